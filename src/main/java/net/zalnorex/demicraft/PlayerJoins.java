@@ -1,0 +1,184 @@
+package net.zalnorex.demicraft;
+
+import net.zalnorex.demicraft.effects.ModEffects;
+import net.zalnorex.demicraft.item.ModItems;
+import net.zalnorex.demicraft.network.PacketHandler;
+import net.zalnorex.demicraft.network.custom.hud.SSetClarissePacket;
+import net.zalnorex.demicraft.network.custom.hud.SSetDionysusPacket;
+import net.zalnorex.demicraft.network.custom.hud.SSetFrankPacket;
+import net.zalnorex.demicraft.network.custom.hud.SSetHadesPacket;
+import net.zalnorex.demicraft.network.custom.hud.SSetJasonPacket;
+import net.zalnorex.demicraft.network.custom.hud.SSetLukePacket;
+import net.zalnorex.demicraft.network.custom.hud.SSetPercyPacket;
+import net.zalnorex.demicraft.network.custom.hud.SSetPoseidonPacket;
+import net.zalnorex.demicraft.network.custom.hud.SSetThaliaPacket;
+import net.zalnorex.demicraft.network.custom.hud.SSetZeusPacket;
+import net.minecraft.advancements.Advancement;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "demicraft", bus = Mod.EventBusSubscriber.Bus.FORGE)
+public class PlayerJoins {
+    private static String has_letter = "HAS_LETTER";
+
+    // Advancement Resource Locations
+    private static final ResourceLocation ZEUS = ResourceLocation.fromNamespaceAndPath("demicraft", "olympian/king_of_olympus");
+    private static final ResourceLocation POSEIDON = ResourceLocation.fromNamespaceAndPath("demicraft", "olympian/lord_of_the_seas");
+    private static final ResourceLocation HADES = ResourceLocation.fromNamespaceAndPath("demicraft", "olympian/lord_of_the_dead");
+    private static final ResourceLocation DIONYSUS = ResourceLocation.fromNamespaceAndPath("demicraft", "olympian/lord_of_parties_and_madness");
+    private static final ResourceLocation PERCY = ResourceLocation.fromNamespaceAndPath("demicraft", "half-blood/its_a_pen");
+    private static final ResourceLocation LUKE = ResourceLocation.fromNamespaceAndPath("demicraft", "half-blood/there_is_a_golden_age_coming");
+    private static final ResourceLocation THALIA = ResourceLocation.fromNamespaceAndPath("demicraft", "half-blood/i_must_join_the_hunt");
+    private static final ResourceLocation JASON = ResourceLocation.fromNamespaceAndPath("demicraft", "half-blood/son_of_jupiter");
+    private static final ResourceLocation FRANK = ResourceLocation.fromNamespaceAndPath("demicraft", "half-blood/bull_in_a_china_shop");
+    private static final ResourceLocation CLARISSE = ResourceLocation.fromNamespaceAndPath("demicraft", "half-blood/champion_of_ares");
+
+    @SubscribeEvent
+    public static void playerJoins(PlayerEvent.PlayerLoggedInEvent event) {
+        Player player = event.getEntity();
+        if (player.m_9236_().m_5776_()) {
+            return;
+        }
+        CompoundTag persistentData = player.getPersistentData();
+        if (!persistentData.m_128471_(has_letter)) {
+            ItemStack letterFromCamp = new ItemStack((ItemLike) ModItems.LETTER_FROM_CAMP.get());
+            player.m_150109_().m_36054_(letterFromCamp);
+            persistentData.m_128379_(has_letter, true);
+        }
+
+        // Handle achievement checks only for ServerPlayer
+        if (player instanceof ServerPlayer serverPlayer) {
+            // Get advancements
+            Advancement hasHades = serverPlayer.f_8924_.m_129889_().m_136041_(HADES);
+            Advancement hasZeus = serverPlayer.f_8924_.m_129889_().m_136041_(ZEUS);
+            Advancement hasPoseidon = serverPlayer.f_8924_.m_129889_().m_136041_(POSEIDON);
+            Advancement hasPercy = serverPlayer.f_8924_.m_129889_().m_136041_(PERCY);
+            Advancement hasLuke = serverPlayer.f_8924_.m_129889_().m_136041_(LUKE);
+            Advancement hasThalia = serverPlayer.f_8924_.m_129889_().m_136041_(THALIA);
+            Advancement hasJason = serverPlayer.f_8924_.m_129889_().m_136041_(JASON);
+            Advancement hasFrank = serverPlayer.f_8924_.m_129889_().m_136041_(FRANK);
+            Advancement hasClarisse = serverPlayer.f_8924_.m_129889_().m_136041_(CLARISSE);
+            Advancement hasDionysus = serverPlayer.f_8924_.m_129889_().m_136041_(DIONYSUS);
+
+            // Check achievements and apply effects
+            if (hasZeus != null) {
+                boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasZeus).m_8193_();
+                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.ZEUS.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.ZEUS.get(), -1, 0, true, false, false));
+                }
+            }
+            if (hasHades != null) {
+                boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasHades).m_8193_();
+                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.HADES.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.HADES.get(), -1, 0, true, false, false));
+                }
+            }
+            if (hasDionysus != null) {
+                boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasDionysus).m_8193_();
+                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.DIONYSUS.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.DIONYSUS.get(), -1, 0, true, false, false));
+                }
+            }
+            if (hasPoseidon != null) {
+                boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasPoseidon).m_8193_();
+                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.POSEIDON.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.POSEIDON.get(), -1, 0, true, false, false));
+                }
+            }
+            if (hasPercy != null) {
+                boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasPercy).m_8193_();
+                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.PERCY.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.PERCY.get(), -1, 0, true, false, false));
+                }
+            }
+            if (hasLuke != null) {
+                boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasLuke).m_8193_();
+                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.LUKE.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.LUKE.get(), -1, 0, true, false, false));
+                }
+            }
+            if (hasThalia != null) {
+                boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasThalia).m_8193_();
+                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.THALIA.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.THALIA.get(), -1, 0, true, false, false));
+                }
+            }
+            if (hasJason != null) {
+                boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasJason).m_8193_();
+                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.JASON.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.JASON.get(), -1, 0, true, false, false));
+                }
+            }
+            if (hasFrank != null) {
+                boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasFrank).m_8193_();
+                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.FRANK.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.FRANK.get(), -1, 0, true, false, false));
+                }
+            }
+            if (hasClarisse != null) {
+                boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasClarisse).m_8193_();
+                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.CLARISSE.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.CLARISSE.get(), -1, 0, true, false, false));
+                }
+            }
+
+            // Set current HUD data on login
+            if (!player.m_9236_().m_5776_() && player.m_9236_() instanceof ServerLevel serverLevel) {
+                SavedVariables data = SavedVariables.get(serverLevel);
+                ModVariables.currentHud = data.currentEffect;
+            }
+        }
+    }
+
+    @SubscribeEvent
+    public static void onPlayerRespawn(PlayerEvent.Clone event) {
+
+        if (event.isWasDeath()) {
+            Player player = event.getEntity();
+            if (player.m_9236_() instanceof ServerLevel serverLevel) {
+                SavedVariables data = SavedVariables.get(serverLevel);
+
+                if (data.currentEffect == 1) {
+                    PacketHandler.INSTANCE.sendToServer(new SSetZeusPacket());
+                }
+                if (data.currentEffect == 2) {
+                    PacketHandler.INSTANCE.sendToServer(new SSetPoseidonPacket());
+                }
+                if (data.currentEffect == 3) {
+                    PacketHandler.INSTANCE.sendToServer(new SSetHadesPacket());
+                }
+                if (data.currentEffect == 4) {
+                    PacketHandler.INSTANCE.sendToServer(new SSetPercyPacket());
+                }
+                if (data.currentEffect == 5) {
+                    PacketHandler.INSTANCE.sendToServer(new SSetLukePacket());
+                }
+                if (data.currentEffect == 6) {
+                    PacketHandler.INSTANCE.sendToServer(new SSetThaliaPacket());
+                }
+                if (data.currentEffect == 7) {
+                    PacketHandler.INSTANCE.sendToServer(new SSetJasonPacket());
+                }
+                if (data.currentEffect == 8) {
+                    PacketHandler.INSTANCE.sendToServer(new SSetFrankPacket());
+                }
+                if (data.currentEffect == 9) {
+                    PacketHandler.INSTANCE.sendToServer(new SSetClarissePacket());
+                }
+                if (data.currentEffect == 10) {
+                    PacketHandler.INSTANCE.sendToServer(new SSetDionysusPacket());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package net.zalnorex.demicraft.network.custom.abilities;
+
+import java.util.function.Supplier;
+
+import net.zalnorex.demicraft.ModVariables;
+import net.zalnorex.demicraft.entity.ModEntities;
+import net.zalnorex.demicraft.entity.custom.FranksZombieEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkEvent;
+
+public class SSummonHadesZombiesPacket {
+    FranksZombieEntity aresSoldier, zombie1, zombie2, zombie3, zombie4;
+    BlockPos targetBlock;
+    public SSummonHadesZombiesPacket() {
+    }
+
+    public SSummonHadesZombiesPacket(FriendlyByteBuf buf) {
+    }
+
+    public void toBytes(FriendlyByteBuf buf) {
+    }
+
+    public void handle(Supplier<NetworkEvent.Context> ctx) {
+        NetworkEvent.Context contxt = ctx.get();
+        contxt.enqueueWork(() -> {
+            ServerPlayer player = contxt.getSender();
+            if (player != null) {
+                ServerLevel level = player.serverLevel();
+                double reach = 8.0D;
+                Vec3 startVec = player.getEyePosition();
+                Vec3 endVec = startVec.add(player.getLookAngle().scale(reach));
+                BlockHitResult hitResult = level.clip(new ClipContext(startVec, endVec, ClipContext.Block.OUTLINE, ClipContext.Fluid.ANY, player));
+
+                aresSoldier = ModEntities.FRANKS_ZOMBIE.get().create(level);
+
+                targetBlock = hitResult.getBlockPos();
+                double offsetX = (level.random.nextDouble() - 0.5D) * 2.0D;
+                double offsetZ = (level.random.nextDouble() - 0.5D) * 2.0D;
+
+                int numberOfSummons = 10;
+
+                for (int i = 0; i <= numberOfSummons; i++) {
+                    aresSoldier = ModEntities.FRANKS_ZOMBIE.get().create(level);
+                    targetBlock = hitResult.getBlockPos();
+                    aresSoldier.setPos(targetBlock.getX() + offsetX, targetBlock.getY() + 1, targetBlock.getZ() + offsetZ);
+                    level.addFreshEntity(aresSoldier);
+                    aresSoldier.setTame(true);
+                    aresSoldier.setOwnerUUID(player.getUUID());
+                }
+
+                ModVariables.hadesSummons = false;
+            }
+        });
+        contxt.setPacketHandled(true);
+    }
+}
