@@ -422,7 +422,7 @@ public class DionysusStaffItem extends SwordItem {
     @Override
     public void m_6883_(@NotNull ItemStack stack, Level level, @NotNull Entity entity, int slotId, boolean isSelected) {
         if(!level.f_46443_ && entity instanceof Player player) {
-            if((level.m_46467_() % ModVariables.checkBuff == 0) && (player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(ModItems.POSEIDONS_TRIDENT.get()) || player.m_21120_(InteractionHand.OFF_HAND).m_150930_(ModItems.POSEIDONS_TRIDENT.get()))) {
+            if((level.m_46467_() % ModVariables.checkBuff == 0) && (player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(ModItems.DIONYSUS_STAFF.get()) || player.m_21120_(InteractionHand.OFF_HAND).m_150930_(ModItems.DIONYSUS_STAFF.get()))) {
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19618_, ModVariables.buffDuration, 0, false, false));
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19598_, ModVariables.buffDuration, 2, false, false));
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, ModVariables.buffDuration, 1, false, false));

@@ -1,0 +1,38 @@
+package net.zalnorex.demicraft.network.custom.hud;
+
+import java.util.function.Supplier;
+
+import net.zalnorex.demicraft.SavedVariables;
+import net.zalnorex.demicraft.effects.ModEffects;
+import net.zalnorex.demicraft.network.PacketHandler;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.PacketDistributor;
+
+public class SSetDionysusPacket {
+    public SSetDionysusPacket() {
+    }
+
+    public SSetDionysusPacket(FriendlyByteBuf buf) {
+    }
+
+    public void toBytes(FriendlyByteBuf buf) {
+    }
+
+    public void handle(Supplier<NetworkEvent.Context> ctx) {
+        NetworkEvent.Context contxt = ctx.get();
+        contxt.enqueueWork(() -> {
+            ServerPlayer player = contxt.getSender();
+            if (player != null) {
+                player.addEffect(new MobEffectInstance(ModEffects.DIONYSUS.get(), -1, 0, true, false, false));
+                SavedVariables data = SavedVariables.get(player.serverLevel());
+                data.currentEffect = 10;
+                data.setDirty();
+                PacketHandler.INSTANCE.send(PacketDistributor.PLAYER.with(() -> player), new CUpdateHudPacket(10, 1));
+            }
+        });
+        contxt.setPacketHandled(true);
+    }
+}

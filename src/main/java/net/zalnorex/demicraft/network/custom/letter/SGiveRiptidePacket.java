@@ -1,0 +1,31 @@
+package net.zalnorex.demicraft.network.custom.letter;
+
+import java.util.function.Supplier;
+
+import net.zalnorex.demicraft.item.ModItems;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.network.NetworkEvent;
+
+public class SGiveRiptidePacket {
+    public SGiveRiptidePacket() {
+    }
+
+    public SGiveRiptidePacket(FriendlyByteBuf buf) {
+    }
+
+    public void toBytes(FriendlyByteBuf buf) {
+    }
+
+    public void handle(Supplier<NetworkEvent.Context> ctx) {
+        NetworkEvent.Context contxt = ctx.get();
+        contxt.enqueueWork(() -> {
+            ServerPlayer player = contxt.getSender();
+            if (player != null) {
+                player.getInventory().add(new ItemStack(ModItems.RIPTIDE.get()));
+            }
+        });
+        contxt.setPacketHandled(true);
+    }
+}

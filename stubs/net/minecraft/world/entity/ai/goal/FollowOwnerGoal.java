@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's FollowOwnerGoal: kept by a GoalSelector; no AI runs in the stand-in.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.TamableAnimal;
+
+public class FollowOwnerGoal extends Goal {
+    public FollowOwnerGoal(TamableAnimal tamable, double speedModifier, float startDistance, float stopDistance, boolean canFly) {}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's GoalSelector: keeps (priority, goal) pairs in the order added.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoalSelector {
+    private final List<WrappedGoal> goals = new ArrayList<>();
+
+    public void addGoal(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); }
+    public void m_25352_(int priority, Goal goal) { addGoal(priority, goal); }
+    public List<WrappedGoal> getAvailableGoals() { return goals; }
+}

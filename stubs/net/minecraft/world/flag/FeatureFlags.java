@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's FeatureFlags: the feature flag registry.
+package net.minecraft.world.flag;
+
+public class FeatureFlags {
+    public static final FeatureFlagRegistry REGISTRY = new FeatureFlagRegistry("vanilla");
+    public static final FeatureFlagRegistry f_244280_ = REGISTRY;
+}

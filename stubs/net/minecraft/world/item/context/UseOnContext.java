@@ -1,0 +1,63 @@
+// Stand-in for Minecraft's UseOnContext: who used which item on which block face (built by the host).
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class UseOnContext {
+    private final Level level;
+    private final Player player;
+    private final InteractionHand hand;
+    private final ItemStack stack;
+    private final BlockPos pos;
+    private final Direction face;
+
+    public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack stack, BlockPos pos, Direction face) {
+        this.level = level;
+        this.player = player;
+        this.hand = hand;
+        this.stack = stack;
+        this.pos = pos;
+        this.face = face;
+    }
+
+    public Level getLevel() {
+        return level;
+    }
+
+    public Level m_43725_() {
+        return level;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    public Player m_43723_() {
+        return player;
+    }
+
+    public BlockPos getClickedPos() {
+        return pos;
+    }
+
+    public BlockPos m_8083_() {
+        return pos;
+    }
+
+    public Direction m_43719_() {
+        return face;
+    }
+
+    public InteractionHand getHand() {
+        return hand;
+    }
+
+    public ItemStack getItemInHand() {
+        return stack;
+    }
+}

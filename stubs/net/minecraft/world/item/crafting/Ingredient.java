@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Ingredient: the items a recipe slot or repair accepts.
+package net.minecraft.world.item.crafting;
+
+import java.util.List;
+
+import net.minecraft.world.level.ItemLike;
+
+public record Ingredient(List<ItemLike> values) {
+    public static Ingredient m_43929_(ItemLike... items) {
+        return new Ingredient(List.of(items));
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Enchantments: the vanilla enchantments DemiCraft names.
+package net.minecraft.world.item.enchantment;
+
+public class Enchantments {
+    public static final Enchantment BLOCK_FORTUNE = new Enchantment("minecraft:fortune");
+    public static final Enchantment f_44987_ = BLOCK_FORTUNE;
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's BlockState: one state per block.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockState extends BlockBehaviour.BlockStateBase {
+    public BlockState(Block owner) {
+        super(owner);
+    }
+
+    @Override
+    public String toString() { return "BlockState{" + getBlock() + "}"; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's LootContextParamSets: the block loot kind.
+package net.minecraft.world.level.storage.loot.parameters;
+
+public class LootContextParamSets {
+    public static final LootContextParamSet BLOCK = new LootContextParamSet("minecraft:block");
+}
