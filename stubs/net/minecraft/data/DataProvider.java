@@ -11,7 +11,9 @@ import java.util.concurrent.CompletableFuture;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
@@ -30,6 +32,20 @@ public interface DataProvider {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    // JSON from key, value pairs / from values (JSON, strings, numbers, booleans, ids)
+    static JsonObject json(Object... pairs) {
+        JsonObject json = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) json.add((String) pairs[i], array(pairs[i + 1]).get(0));
+        return json;
+    }
+
+    static JsonArray array(Object... values) {
+        JsonArray array = new JsonArray();
+        for (Object value : values)
+            array.add(value instanceof JsonElement element ? element : GSON.toJsonTree(value instanceof ResourceLocation ? value.toString() : value));
+        return array;
     }
 
     static ResourceLocation itemKey(ItemLike item) {

@@ -24,16 +24,19 @@ public abstract class RecipeBuilder {
         this.count = count;
     }
 
+    // unlockedBy
     public RecipeBuilder m_126132_(String name, JsonObject criterion) {
         criteria.add(name, criterion);
         return this;
     }
 
+    // group
     public RecipeBuilder m_126145_(String group) {
         this.group = group;
         return this;
     }
 
+    // save, named after the result
     public void m_176498_(Consumer<FinishedRecipe> output) {
         save(output, DataProvider.itemKey(result));
     }
@@ -44,14 +47,10 @@ public abstract class RecipeBuilder {
 
     public void save(Consumer<FinishedRecipe> output, ResourceLocation id) {
         if (criteria.size() == 0) throw new IllegalStateException("No way of obtaining recipe " + id);
-        JsonObject json = new JsonObject();
-        json.addProperty("type", type);
-        json.addProperty("category", category.name().toLowerCase(Locale.ROOT));
+        JsonObject json = DataProvider.json("type", type, "category", category.name().toLowerCase(Locale.ROOT));
         if (group != null) json.addProperty("group", group);
         serializeRecipeData(json);
-        JsonObject item = item(result);
-        item.addProperty("count", count);
-        json.add("result", item);
+        json.add("result", DataProvider.json("item", DataProvider.itemKey(result), "count", count));
         json.add("unlocked_by", criteria);
         output.accept(new FinishedRecipe(id, json));
     }
@@ -59,8 +58,6 @@ public abstract class RecipeBuilder {
     protected abstract void serializeRecipeData(JsonObject json);
 
     static JsonObject item(ItemLike item) {
-        JsonObject json = new JsonObject();
-        json.addProperty("item", DataProvider.itemKey(item).toString());
-        return json;
+        return DataProvider.json("item", DataProvider.itemKey(item));
     }
 }

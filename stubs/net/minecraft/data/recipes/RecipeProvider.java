@@ -6,7 +6,6 @@ import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
@@ -31,22 +30,20 @@ public abstract class RecipeProvider implements DataProvider {
         return CompletableFuture.completedFuture(null);
     }
 
+    // buildRecipes
     protected abstract void m_245200_(Consumer<FinishedRecipe> writer);
 
     // has(item): an inventory_changed criterion for the item
     protected static JsonObject m_125977_(ItemLike item) {
-        JsonArray items = new JsonArray();
-        items.add(DataProvider.itemKey(item).toString());
-        JsonObject json = new JsonObject();
-        json.addProperty("trigger", "minecraft:inventory_changed");
-        json.add("items", items);
-        return json;
+        return DataProvider.json("trigger", "minecraft:inventory_changed", "items", DataProvider.array(DataProvider.itemKey(item)));
     }
 
+    // getHasName
     protected static String m_176602_(ItemLike item) {
         return "has_" + m_176632_(item);
     }
 
+    // getItemName
     protected static String m_176632_(ItemLike item) {
         return DataProvider.itemKey(item).getPath();
     }

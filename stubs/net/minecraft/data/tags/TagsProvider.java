@@ -9,8 +9,6 @@ import java.util.Optional;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
 import net.minecraft.data.CachedOutput;
@@ -46,14 +44,8 @@ public abstract class TagsProvider<T> implements DataProvider {
         return lookupProvider.thenAccept(provider -> {
             builders.clear();
             m_6577_(provider);
-            builders.forEach((tag, values) -> {
-                JsonArray array = new JsonArray();
-                values.forEach(array::add);
-                JsonObject json = new JsonObject();
-                json.addProperty("replace", false);
-                json.add("values", array);
-                DataProvider.saveStable(cache, json, output.json(PackOutput.Target.DATA_PACK, directory, tag.location()));
-            });
+            builders.forEach((tag, values) -> DataProvider.saveStable(cache, DataProvider.json("replace", false, "values", values),
+                    output.json(PackOutput.Target.DATA_PACK, directory, tag.location())));
             contents.complete(tag -> Optional.ofNullable(builders.get(tag)));
         });
     }

@@ -47,10 +47,11 @@ public abstract class LivingEntity extends Entity {
         walkedZ = getZ();
     }
 
-    // Replaces an existing instance when the new amplifier is at least the old one's or the old runs out sooner.
+    // Replaces an existing instance when the new amplifier is higher, or equal and the old runs out sooner.
     public boolean addEffect(MobEffectInstance instance) {
         MobEffectInstance old = effects.get(instance.getEffect());
-        if (old != null && instance.getAmplifier() < old.getAmplifier() && !old.endsBefore(instance)) return false;
+        if (old != null && (instance.getAmplifier() < old.getAmplifier()
+                || instance.getAmplifier() == old.getAmplifier() && !old.endsBefore(instance))) return false;
         effects.put(instance.getEffect(), instance);
         return true;
     }

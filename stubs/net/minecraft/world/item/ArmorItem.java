@@ -21,12 +21,12 @@ public class ArmorItem extends Item {
         this.type = type;
         UUID uuid = UUID.nameUUIDFromBytes(("Armor modifier " + type).getBytes(StandardCharsets.UTF_8));
         ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
-        builder.put(Attributes.f_22284_, new AttributeModifier(uuid, "Armor modifier",
+        builder.put(Attributes.ARMOR, new AttributeModifier(uuid, "Armor modifier",
                 material.m_7366_(type), AttributeModifier.Operation.ADDITION));
-        builder.put(Attributes.f_22285_, new AttributeModifier(uuid, "Armor toughness",
+        builder.put(Attributes.ARMOR_TOUGHNESS, new AttributeModifier(uuid, "Armor toughness",
                 material.m_6651_(), AttributeModifier.Operation.ADDITION));
         if (material.m_6649_() > 0) {
-            builder.put(Attributes.f_22278_, new AttributeModifier(uuid, "Armor knockback resistance",
+            builder.put(Attributes.KNOCKBACK_RESISTANCE, new AttributeModifier(uuid, "Armor knockback resistance",
                     material.m_6649_(), AttributeModifier.Operation.ADDITION));
         }
         this.defaultModifiers = builder.build();

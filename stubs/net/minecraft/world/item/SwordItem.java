@@ -16,10 +16,10 @@ public class SwordItem extends Item {
     public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
         super(properties.defaultDurability(tier.getUses()));
         this.defaultModifiers = ImmutableMultimap.of(
-                Attributes.f_22281_, new AttributeModifier(BASE_ATTACK_DAMAGE_UUID, "Weapon modifier",
+                Attributes.ATTACK_DAMAGE, new AttributeModifier(BASE_ATTACK_DAMAGE_UUID, "Weapon modifier",
                         attackDamage + tier.getAttackDamageBonus(), AttributeModifier.Operation.ADDITION),
-                Attributes.f_22283_, new AttributeModifier(BASE_ATTACK_SPEED_UUID, "Weapon modifier",
-                        attackSpeed - 4, AttributeModifier.Operation.ADDITION));
+                Attributes.ATTACK_SPEED, new AttributeModifier(BASE_ATTACK_SPEED_UUID, "Weapon modifier",
+                        attackSpeed, AttributeModifier.Operation.ADDITION));
     }
 
     @Override

@@ -5,6 +5,7 @@ import java.util.Locale;
 
 import com.google.gson.JsonObject;
 import net.minecraft.core.HolderSet;
+import net.minecraft.data.DataProvider;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
@@ -14,12 +15,8 @@ public class ForgeBiomeModifiers {
             implements BiomeModifier {
         @Override
         public JsonObject toJson() {
-            JsonObject json = new JsonObject();
-            json.addProperty("type", "forge:add_features");
-            json.add("biomes", biomes.toJson());
-            json.add("features", features.toJson());
-            json.addProperty("step", step.name().toLowerCase(Locale.ROOT));
-            return json;
+            return DataProvider.json("type", "forge:add_features", "biomes", biomes.toJson(), "features", features.toJson(),
+                    "step", step.name().toLowerCase(Locale.ROOT));
         }
     }
 }

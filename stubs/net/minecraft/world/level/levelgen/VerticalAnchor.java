@@ -2,6 +2,7 @@
 package net.minecraft.world.level.levelgen;
 
 import com.google.gson.JsonObject;
+import net.minecraft.data.DataProvider;
 
 public record VerticalAnchor(String kind, int value) {
     // absolute
@@ -11,9 +12,5 @@ public record VerticalAnchor(String kind, int value) {
 
     public static VerticalAnchor belowTop(int offset) { return new VerticalAnchor("below_top", offset); }
 
-    public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        json.addProperty(kind, value);
-        return json;
-    }
+    public JsonObject toJson() { return DataProvider.json(kind, value); }
 }

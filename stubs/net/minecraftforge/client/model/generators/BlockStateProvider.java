@@ -60,68 +60,56 @@ public abstract class BlockStateProvider implements DataProvider {
     }
 
     public ModelFile cubeAll(Block block) {
-        return model(name(block), "cube_all", blockTexture(block), "all");
+        return model(block, "", "cube_all", blockTexture(block), "all");
     }
 
     public void simpleBlockWithItem(Block block, ModelFile model) {
         variants(block, "", model);
-        itemModels.getBuilder(name(block)).parent(model);
+        itemModels.getBuilder(DataProvider.blockKey(block).toString()).parent(model);
     }
 
-    public void stairsBlock(StairBlock block, ResourceLocation texture) {
-        String name = name(block);
-        variants(block, "shape=straight", model(name, "stairs", texture, "bottom", "top", "side"),
-                "shape=inner", model(name + "_inner", "inner_stairs", texture, "bottom", "top", "side"),
-                "shape=outer", model(name + "_outer", "outer_stairs", texture, "bottom", "top", "side"));
+    public void stairsBlock(StairBlock block, ResourceLocation t) {
+        variants(block, "shape=straight", model(block, "", "stairs", t, "bottom", "top", "side"),
+                "shape=inner", model(block, "_inner", "inner_stairs", t, "bottom", "top", "side"),
+                "shape=outer", model(block, "_outer", "outer_stairs", t, "bottom", "top", "side"));
     }
 
-    public void slabBlock(SlabBlock block, ResourceLocation doubleSlab, ResourceLocation texture) {
-        String name = name(block);
-        variants(block, "type=bottom", model(name, "slab", texture, "bottom", "top", "side"),
-                "type=top", model(name + "_top", "slab_top", texture, "bottom", "top", "side"),
-                "type=double", new ModelFile(doubleSlab));
+    public void slabBlock(SlabBlock block, ResourceLocation doubleSlab, ResourceLocation t) {
+        variants(block, "type=bottom", model(block, "", "slab", t, "bottom", "top", "side"),
+                "type=top", model(block, "_top", "slab_top", t, "bottom", "top", "side"), "type=double", new ModelFile(doubleSlab));
     }
 
-    public void buttonBlock(ButtonBlock block, ResourceLocation texture) {
-        String name = name(block);
-        variants(block, "powered=false", model(name, "button", texture, "texture"),
-                "powered=true", model(name + "_pressed", "button_pressed", texture, "texture"));
+    public void buttonBlock(ButtonBlock block, ResourceLocation t) {
+        variants(block, "powered=false", model(block, "", "button", t, "texture"),
+                "powered=true", model(block, "_pressed", "button_pressed", t, "texture"));
     }
 
-    public void pressurePlateBlock(PressurePlateBlock block, ResourceLocation texture) {
-        String name = name(block);
-        variants(block, "powered=false", model(name, "pressure_plate_up", texture, "texture"),
-                "powered=true", model(name + "_down", "pressure_plate_down", texture, "texture"));
+    public void pressurePlateBlock(PressurePlateBlock block, ResourceLocation t) {
+        variants(block, "powered=false", model(block, "", "pressure_plate_up", t, "texture"),
+                "powered=true", model(block, "_down", "pressure_plate_down", t, "texture"));
     }
 
-    public void fenceBlock(FenceBlock block, ResourceLocation texture) {
-        String name = name(block);
-        variants(block, "part=post", model(name + "_post", "fence_post", texture, "texture"),
-                "part=side", model(name + "_side", "fence_side", texture, "texture"));
+    public void fenceBlock(FenceBlock block, ResourceLocation t) {
+        variants(block, "part=post", model(block, "_post", "fence_post", t, "texture"),
+                "part=side", model(block, "_side", "fence_side", t, "texture"));
     }
 
-    public void fenceGateBlock(FenceGateBlock block, ResourceLocation texture) {
-        String name = name(block);
-        variants(block, "in_wall=false,open=false", model(name, "template_fence_gate", texture, "texture"),
-                "in_wall=false,open=true", model(name + "_open", "template_fence_gate_open", texture, "texture"),
-                "in_wall=true,open=false", model(name + "_wall", "template_fence_gate_wall", texture, "texture"),
-                "in_wall=true,open=true", model(name + "_wall_open", "template_fence_gate_wall_open", texture, "texture"));
+    public void fenceGateBlock(FenceGateBlock block, ResourceLocation t) {
+        variants(block, "in_wall=false,open=false", model(block, "", "template_fence_gate", t, "texture"),
+                "in_wall=false,open=true", model(block, "_open", "template_fence_gate_open", t, "texture"),
+                "in_wall=true,open=false", model(block, "_wall", "template_fence_gate_wall", t, "texture"),
+                "in_wall=true,open=true", model(block, "_wall_open", "template_fence_gate_wall_open", t, "texture"));
     }
 
-    public void wallBlock(WallBlock block, ResourceLocation texture) {
-        String name = name(block);
-        variants(block, "part=post", model(name + "_post", "template_wall_post", texture, "wall"),
-                "part=side", model(name + "_side", "template_wall_side", texture, "wall"),
-                "part=side_tall", model(name + "_side_tall", "template_wall_side_tall", texture, "wall"));
+    public void wallBlock(WallBlock block, ResourceLocation t) {
+        variants(block, "part=post", model(block, "_post", "template_wall_post", t, "wall"),
+                "part=side", model(block, "_side", "template_wall_side", t, "wall"),
+                "part=side_tall", model(block, "_side_tall", "template_wall_side_tall", t, "wall"));
     }
 
-    private static String name(Block block) {
-        return DataProvider.blockKey(block).toString();
-    }
-
-    // a block model with a vanilla block template as parent, the texture under each key
-    private ModelFile model(String name, String template, ResourceLocation texture, String... keys) {
-        BlockModelBuilder model = blockModels.withExistingParent(name, blockModels.mcLoc("block/" + template));
+    // the model <block id><suffix>: a vanilla block template as parent, the texture under each key
+    private ModelFile model(Block block, String suffix, String template, ResourceLocation texture, String... keys) {
+        BlockModelBuilder model = blockModels.withExistingParent(DataProvider.blockKey(block) + suffix, blockModels.mcLoc("block/" + template));
         for (String key : keys) model.texture(key, texture);
         return model;
     }
@@ -129,13 +117,8 @@ public abstract class BlockStateProvider implements DataProvider {
     // pairs of state ("property=value,...", "" for any) and model
     private void variants(Block block, Object... stateModels) {
         JsonObject variants = new JsonObject();
-        for (int i = 0; i < stateModels.length; i += 2) {
-            JsonObject variant = new JsonObject();
-            variant.addProperty("model", ((ModelFile) stateModels[i + 1]).getLocation().toString());
-            variants.add((String) stateModels[i], variant);
-        }
-        JsonObject json = new JsonObject();
-        json.add("variants", variants);
-        states.put(DataProvider.blockKey(block), json);
+        for (int i = 0; i < stateModels.length; i += 2)
+            variants.add((String) stateModels[i], DataProvider.json("model", ((ModelFile) stateModels[i + 1]).getLocation()));
+        states.put(DataProvider.blockKey(block), DataProvider.json("variants", variants));
     }
 }

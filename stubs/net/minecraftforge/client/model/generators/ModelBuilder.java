@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import net.minecraft.resources.ResourceLocation;
 
 public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
-    private ModelFile parent;
+    private final JsonObject json = new JsonObject();
     private final JsonObject textures = new JsonObject();
 
     protected ModelBuilder(ResourceLocation location) {
@@ -13,22 +13,17 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
     }
 
     @SuppressWarnings("unchecked")
-    private T self() { return (T) this; }
-
     public T parent(ModelFile parent) {
-        this.parent = parent;
-        return self();
+        json.addProperty("parent", parent.getLocation().toString());
+        return (T) this;
     }
 
+    @SuppressWarnings("unchecked")
     public T texture(String key, ResourceLocation texture) {
         textures.addProperty(key, texture.toString());
-        return self();
+        json.add("textures", textures);
+        return (T) this;
     }
 
-    public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        if (parent != null) json.addProperty("parent", parent.getLocation().toString());
-        if (textures.size() > 0) json.add("textures", textures);
-        return json;
-    }
+    public JsonObject toJson() { return json; }
 }

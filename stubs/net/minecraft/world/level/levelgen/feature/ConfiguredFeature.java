@@ -2,13 +2,11 @@
 package net.minecraft.world.level.levelgen.feature;
 
 import com.google.gson.JsonObject;
+import net.minecraft.data.DataProvider;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 
 public record ConfiguredFeature<FC extends FeatureConfiguration, F extends Feature<FC>>(F feature, FC config) {
     public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        json.addProperty("type", feature.toString());
-        json.add("config", config.toJson());
-        return json;
+        return DataProvider.json("type", feature.toString(), "config", config.toJson());
     }
 }

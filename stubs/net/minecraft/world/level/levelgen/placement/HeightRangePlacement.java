@@ -1,17 +1,13 @@
 // Stand-in for Minecraft's HeightRangePlacement: heights spread between two anchors.
 package net.minecraft.world.level.levelgen.placement;
 
-import com.google.gson.JsonObject;
+import net.minecraft.data.DataProvider;
 import net.minecraft.world.level.levelgen.VerticalAnchor;
 
 public class HeightRangePlacement extends PlacementModifier {
     private HeightRangePlacement(VerticalAnchor min, VerticalAnchor max) {
         super("minecraft:height_range");
-        JsonObject height = new JsonObject();
-        height.addProperty("type", "minecraft:uniform");
-        height.add("min_inclusive", min.toJson());
-        height.add("max_inclusive", max.toJson());
-        json.add("height", height);
+        json.add("height", DataProvider.json("type", "minecraft:uniform", "min_inclusive", min.toJson(), "max_inclusive", max.toJson()));
     }
 
     // uniform

@@ -3,6 +3,7 @@ package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import net.minecraft.data.DataProvider;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public class LootTable {
@@ -19,10 +20,7 @@ public class LootTable {
         }
 
         public JsonObject toJson(LootContextParamSet type) {
-            JsonObject json = new JsonObject();
-            json.addProperty("type", type.name());
-            json.add("pools", pools);
-            return json;
+            return DataProvider.json("type", type.name(), "pools", pools);
         }
     }
 }

@@ -1,9 +1,10 @@
 // Stand-in for Minecraft's OreConfiguration: vein size and which block replaces what.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
+import static net.minecraft.data.DataProvider.json;
+
 import java.util.List;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import net.minecraft.data.DataProvider;
 import net.minecraft.world.level.block.state.BlockState;
@@ -32,18 +33,7 @@ public class OreConfiguration implements FeatureConfiguration {
 
     @Override
     public JsonObject toJson() {
-        JsonArray targets = new JsonArray();
-        for (TargetBlockState target : targetStates) {
-            JsonObject state = new JsonObject();
-            state.addProperty("Name", DataProvider.blockKey(target.state().getBlock()).toString());
-            JsonObject json = new JsonObject();
-            json.add("target", target.target().toJson());
-            json.add("state", state);
-            targets.add(json);
-        }
-        JsonObject json = new JsonObject();
-        json.addProperty("size", size);
-        json.add("targets", targets);
-        return json;
+        return json("size", size, "targets", DataProvider.array(targetStates.stream().map(t -> json("target", t.target().toJson(),
+                "state", json("Name", DataProvider.blockKey(t.state().getBlock())))).toArray()));
     }
 }

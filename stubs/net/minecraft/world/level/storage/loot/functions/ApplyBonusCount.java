@@ -2,14 +2,12 @@
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
+import net.minecraft.data.DataProvider;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 public class ApplyBonusCount {
+    // addOreBonusCount
     public static JsonObject m_79915_(Enchantment enchantment) {
-        JsonObject json = new JsonObject();
-        json.addProperty("function", "minecraft:apply_bonus");
-        json.addProperty("enchantment", enchantment.toString());
-        json.addProperty("formula", "minecraft:ore_drops");
-        return json;
+        return DataProvider.json("function", "minecraft:apply_bonus", "enchantment", enchantment.toString(), "formula", "minecraft:ore_drops");
     }
 }

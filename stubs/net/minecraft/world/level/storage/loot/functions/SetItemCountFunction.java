@@ -2,14 +2,12 @@
 package net.minecraft.world.level.storage.loot.functions;
 
 import com.google.gson.JsonObject;
+import net.minecraft.data.DataProvider;
 import net.minecraft.world.level.storage.loot.providers.number.UniformGenerator;
 
 public class SetItemCountFunction {
+    // setCount
     public static JsonObject m_165412_(UniformGenerator count) {
-        JsonObject json = new JsonObject();
-        json.addProperty("function", "minecraft:set_count");
-        json.add("count", count.toJson());
-        json.addProperty("add", false);
-        return json;
+        return DataProvider.json("function", "minecraft:set_count", "count", count.toJson(), "add", false);
     }
 }

@@ -2,17 +2,15 @@
 package net.minecraft.world.level.storage.loot.providers.number;
 
 import com.google.gson.JsonObject;
+import net.minecraft.data.DataProvider;
 
 public record UniformGenerator(float min, float max) {
+    // between
     public static UniformGenerator m_165780_(float min, float max) {
         return new UniformGenerator(min, max);
     }
 
     public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        json.addProperty("type", "minecraft:uniform");
-        json.addProperty("min", min);
-        json.addProperty("max", max);
-        return json;
+        return DataProvider.json("type", "minecraft:uniform", "min", min, "max", max);
     }
 }
