@@ -273,12 +273,13 @@ public class Host {
             level.entities.removeIf(Entity::isRemoved);
         }
         if (localPlayer != null) {
-            for (TickEvent.Phase phase : TickEvent.Phase.values())
-                post(new TickEvent.PlayerTickEvent(LogicalSide.SERVER, phase, player));
-            for (TickEvent.Phase phase : TickEvent.Phase.values())
-                post(new TickEvent.PlayerTickEvent(LogicalSide.CLIENT, phase, localPlayer));
+            // As Player.tick: the START event, the inventory ticked (in aiStep), then the END event.
+            post(new TickEvent.PlayerTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, player));
             inventoryTick(player, player.serverLevel());
+            post(new TickEvent.PlayerTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, player));
+            post(new TickEvent.PlayerTickEvent(LogicalSide.CLIENT, TickEvent.Phase.START, localPlayer));
             inventoryTick(localPlayer, clientLevel);
+            post(new TickEvent.PlayerTickEvent(LogicalSide.CLIENT, TickEvent.Phase.END, localPlayer));
             localPlayer.m_8119_();
         }
         post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));

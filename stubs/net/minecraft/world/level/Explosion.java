@@ -14,7 +14,9 @@ public record Explosion(Level level, @Nullable Entity source, double x, double y
 
     // Removes every non-air block whose centre lies within the radius, calling its wasExploded hook.
     // Block interactions only (BLOCK, TNT); each block is blown once even if a hook calls this again.
+    // Each run is recorded in the level's explosions, as each run of the game's explode() hurts what is within it again.
     public void explode() {
+        level.explosions.add(this);
         if (interaction != Level.ExplosionInteraction.BLOCK && interaction != Level.ExplosionInteraction.TNT) return;
         List<BlockPos> hit = new ArrayList<>();
         for (BlockPos p : new ArrayList<>(level.blocks.keySet())) {

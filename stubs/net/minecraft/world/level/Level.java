@@ -108,8 +108,7 @@ public class Level {
 
     public Explosion explode(@Nullable Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
         Explosion explosion = new Explosion(this, source, x, y, z, radius, fire, interaction);
-        explosions.add(explosion);
-        explosion.explode();
+        explosion.explode(); // records itself in explosions
         return explosion;
     }
 

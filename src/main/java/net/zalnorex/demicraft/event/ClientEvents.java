@@ -253,9 +253,7 @@ public class ClientEvents {
                                                         if (!player.m_7500_()) {
                                                                 player.m_7292_(new MobEffectInstance(ModEffects.HADES_HELM_OF_DARKNESS_COOLDOWN.get(), 600, 0, false, false, false));
                                                     }
-                                            }
-
-                                                if (player.m_21023_(ModEffects.HADES_HELM_OF_DARKNESS_COOLDOWN.get())) {
+                                            } else if (player.m_21023_(ModEffects.HADES_HELM_OF_DARKNESS_COOLDOWN.get())) {
                                                         int helmSecCooldown = helmTickCooldown / 20;
                                                         player.m_213846_(Component.m_237113_("\u00a74March of the Dead Cooldown:\u00a7r " + helmSecCooldown + "s remaining"));
                                             }

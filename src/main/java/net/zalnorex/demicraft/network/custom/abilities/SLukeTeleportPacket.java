@@ -30,7 +30,8 @@ public class SLukeTeleportPacket {
             if (player != null && pos != null && dimension != null) {
                 ServerLevel targetLevel = player.server.getLevel(dimension);
                 if (targetLevel != null) {
-                    player.teleportTo(targetLevel, pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5, player.getYRot(), player.getXRot());
+                    // the portal is where Luke stood, so he lands on his feet there
+                    player.teleportTo(targetLevel, pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, player.getYRot(), player.getXRot());
                 }
             }
         });
