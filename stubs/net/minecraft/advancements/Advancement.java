@@ -26,9 +26,4 @@ public class Advancement {
     public Map<String, List<String>> getCriteria() {
         return criteria;
     }
-
-    @Override
-    public String toString() {
-        return "Advancement[" + id + "]";
-    }
 }

@@ -37,10 +37,6 @@ public class KeyMapping {
         return category;
     }
 
-    public KeyConflictContext getKeyConflictContext() {
-        return conflictContext;
-    }
-
     public InputConstants.Key getKey() {
         return key;
     }

@@ -24,11 +24,5 @@ public class BlockPos extends Vec3i {
 
     public BlockPos m_7918_(int dx, int dy, int dz) { return offset(dx, dy, dz); }
 
-    public BlockPos relative(Direction d) {
-        return offset(d.getStepX(), d.getStepY(), d.getStepZ());
-    }
-
-    public BlockPos above() { return offset(0, 1, 0); }
-    public BlockPos m_7494_() { return above(); }
-    public BlockPos below() { return offset(0, -1, 0); }
+    public BlockPos m_7494_() { return offset(0, 1, 0); }
 }

@@ -15,14 +15,4 @@ public enum Direction {
     public int getStepX() { return stepX; }
     public int getStepY() { return stepY; }
     public int getStepZ() { return stepZ; }
-
-    public Direction getOpposite() {
-        return values()[ordinal() ^ 1];
-    }
-
-    // Horizontal facing for a yaw: 0 = south, 90 = west, 180 = north, 270 = east.
-    public static Direction fromYRot(double yRot) {
-        Direction[] order = {SOUTH, WEST, NORTH, EAST};
-        return order[(int) Math.floor(yRot / 90.0 + 0.5) & 3];
-    }
 }

@@ -3,40 +3,24 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag {
     private final Map<String, Object> tags = new LinkedHashMap<>();
 
-    public void putInt(String key, int value) { tags.put(key, value); }
-    public void m_128405_(String key, int value) { putInt(key, value); }
+    public void m_128405_(String key, int value) { tags.put(key, value); }
 
     public int getInt(String key) {
         return tags.get(key) instanceof Number n ? n.intValue() : 0;
     }
     public int m_128451_(String key) { return getInt(key); }
 
-    public void putBoolean(String key, boolean value) { tags.put(key, (byte) (value ? 1 : 0)); }
-    public void m_128379_(String key, boolean value) { putBoolean(key, value); }
+    public void m_128379_(String key, boolean value) { tags.put(key, (byte) (value ? 1 : 0)); }
 
-    public boolean getBoolean(String key) { return getInt(key) != 0; }
-    public boolean m_128471_(String key) { return getBoolean(key); }
-
-    public boolean contains(String key) { return tags.containsKey(key); }
-    public Set<String> getAllKeys() { return tags.keySet(); }
+    public boolean m_128471_(String key) { return getInt(key) != 0; }
 
     public CompoundTag copy() {
         CompoundTag c = new CompoundTag();
         c.tags.putAll(tags);
         return c;
     }
-
-    @Override
-    public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }
-
-    @Override
-    public int hashCode() { return tags.hashCode(); }
-
-    @Override
-    public String toString() { return tags.toString(); }
 }

@@ -34,7 +34,6 @@ public class ResourceKey<T> {
     }
 
     public ResourceLocation location() { return location; }
-    public ResourceLocation registry() { return registry; }
 
     @Override
     public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }

@@ -3,7 +3,7 @@ package net.minecraft.resources;
 
 import org.jetbrains.annotations.Nullable;
 
-public class ResourceLocation implements Comparable<ResourceLocation> {
+public class ResourceLocation {
     private final String namespace, path;
 
     public ResourceLocation(String namespace, String path) {
@@ -22,7 +22,7 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         return new ResourceLocation(namespace, path);
     }
 
-    public static @Nullable ResourceLocation tryParse(String location) {
+    public static @Nullable ResourceLocation m_135820_(String location) {
         try {
             return new ResourceLocation(location);
         } catch (IllegalArgumentException e) {
@@ -30,17 +30,13 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         }
     }
 
-    public static @Nullable ResourceLocation m_135820_(String location) { return tryParse(location); }
-
-    public static @Nullable ResourceLocation tryBuild(String namespace, String path) {
+    public static @Nullable ResourceLocation m_214293_(String namespace, String path) {
         try {
             return new ResourceLocation(namespace, path);
         } catch (IllegalArgumentException e) {
             return null;
         }
     }
-
-    public static @Nullable ResourceLocation m_214293_(String namespace, String path) { return tryBuild(namespace, path); }
 
     public String getNamespace() { return namespace; }
     public String m_135827_() { return namespace; }
@@ -57,10 +53,4 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 
     @Override
     public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
-
-    @Override
-    public int compareTo(ResourceLocation o) {
-        int c = path.compareTo(o.path);
-        return c != 0 ? c : namespace.compareTo(o.namespace);
-    }
 }

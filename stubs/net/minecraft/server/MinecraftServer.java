@@ -21,7 +21,6 @@ public class MinecraftServer {
     public @Nullable ServerLevel getLevel(ResourceKey<Level> key) { return levels.get(key); }
     public @Nullable ServerLevel m_129880_(ResourceKey<Level> key) { return getLevel(key); }
     public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
-    public ServerLevel m_129783_() { return overworld(); }
     public ServerAdvancementManager getAdvancements() { return advancements; }
     public ServerAdvancementManager m_129889_() { return getAdvancements(); }
 }

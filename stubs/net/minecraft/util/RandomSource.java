@@ -11,11 +11,7 @@ public class RandomSource {
     }
 
     public static RandomSource create() { return new RandomSource(new Random()); }
-    public static RandomSource create(long seed) { return new RandomSource(new Random(seed)); }
 
-    public int nextInt(int bound) { return random.nextInt(bound); }
-    public int m_188503_(int bound) { return nextInt(bound); }
+    public int m_188503_(int bound) { return random.nextInt(bound); }
     public double nextDouble() { return random.nextDouble(); }
-    public float nextFloat() { return random.nextFloat(); }
-    public boolean nextBoolean() { return random.nextBoolean(); }
 }

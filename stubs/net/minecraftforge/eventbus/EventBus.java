@@ -45,12 +45,6 @@ public class EventBus implements IEventBus {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends Event> void addListener(Consumer<T> listener) {
-        listeners.add(new Listener(null, (Consumer<Event>) listener));
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
     public <T extends Event> void addListener(Class<T> type, Consumer<T> listener) {
         listeners.add(new Listener(type, (Consumer<Event>) listener));
     }

@@ -6,7 +6,6 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -19,11 +18,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     public ForgeRegistry(ResourceKey<Registry<V>> key) {
         this.key = key;
-    }
-
-    @Override
-    public ResourceKey<Registry<V>> getRegistryKey() {
-        return key;
     }
 
     @Override
@@ -47,11 +41,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     @Override
     public ResourceLocation getKey(V value) {
         return names.get(value);
-    }
-
-    @Override
-    public Set<ResourceLocation> getKeys() {
-        return Collections.unmodifiableSet(values.keySet());
     }
 
     @Override

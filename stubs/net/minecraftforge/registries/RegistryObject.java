@@ -26,16 +26,7 @@ public final class RegistryObject<T> implements Supplier<T> {
         return (T) value;
     }
 
-    public boolean isPresent() {
-        return registry.containsKey(name);
-    }
-
     public ResourceLocation getId() {
         return name;
-    }
-
-    @Override
-    public String toString() {
-        return "RegistryObject[" + name + "]";
     }
 }

@@ -15,26 +15,12 @@ public class InputConstants {
             this.name = name;
         }
 
-        public String getName() {
-            return name;
-        }
-
         public Component getDisplayName() {
             return Component.m_237113_(name.substring(name.lastIndexOf('.') + 1).toUpperCase());
         }
 
         public Component m_84875_() {
             return getDisplayName();
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Key k && k.name.equals(name);
-        }
-
-        @Override
-        public int hashCode() {
-            return name.hashCode();
         }
     }
 }

@@ -20,8 +20,4 @@ public class HumanoidModel<T extends LivingEntity> {
     public static MeshDefinition createMesh(CubeDeformation deformation, float yOffset) {
         return new MeshDefinition(PARTS);
     }
-
-    public static MeshDefinition m_170681_(CubeDeformation deformation, float yOffset) {
-        return createMesh(deformation, yOffset);
-    }
 }

@@ -31,9 +31,6 @@ public class MobEffectInstance {
     public int getDuration() { return duration; }
     public int m_19557_() { return getDuration(); }
     public int getAmplifier() { return amplifier; }
-    public boolean isAmbient() { return ambient; }
-    public boolean isVisible() { return visible; }
-    public boolean showIcon() { return showIcon; }
     public boolean isInfiniteDuration() { return duration == -1; }
 
     public boolean endsBefore(MobEffectInstance other) {

@@ -2,12 +2,9 @@
 package net.minecraft.world.effect;
 
 public class MobEffects {
-    public static final MobEffect SLOW_FALLING = new MobEffect(MobEffectCategory.BENEFICIAL, 0xF3CFB9);
-    public static final MobEffect f_19591_ = SLOW_FALLING;
-    public static final MobEffect CONDUIT_POWER = new MobEffect(MobEffectCategory.BENEFICIAL, 0x1DC2D1);
-    public static final MobEffect f_19592_ = CONDUIT_POWER;
-    public static final MobEffect DOLPHINS_GRACE = new MobEffect(MobEffectCategory.BENEFICIAL, 0x88A3BE);
-    public static final MobEffect f_19593_ = DOLPHINS_GRACE;
+    public static final MobEffect f_19591_ = new MobEffect(MobEffectCategory.BENEFICIAL, 0xF3CFB9);
+    public static final MobEffect f_19592_ = new MobEffect(MobEffectCategory.BENEFICIAL, 0x1DC2D1);
+    public static final MobEffect f_19593_ = new MobEffect(MobEffectCategory.BENEFICIAL, 0x88A3BE);
     public static final MobEffect MOVEMENT_SPEED = new MobEffect(MobEffectCategory.BENEFICIAL, 0x7CAFC6);
     public static final MobEffect f_19596_ = MOVEMENT_SPEED;
     public static final MobEffect DIG_SPEED = new MobEffect(MobEffectCategory.BENEFICIAL, 0xD9C043);
@@ -24,8 +21,7 @@ public class MobEffects {
     public static final MobEffect f_19606_ = DAMAGE_RESISTANCE;
     public static final MobEffect FIRE_RESISTANCE = new MobEffect(MobEffectCategory.BENEFICIAL, 0xE49A3A);
     public static final MobEffect f_19607_ = FIRE_RESISTANCE;
-    public static final MobEffect WATER_BREATHING = new MobEffect(MobEffectCategory.BENEFICIAL, 0x2E5299);
-    public static final MobEffect f_19608_ = WATER_BREATHING;
+    public static final MobEffect f_19608_ = new MobEffect(MobEffectCategory.BENEFICIAL, 0x2E5299);
     public static final MobEffect INVISIBILITY = new MobEffect(MobEffectCategory.BENEFICIAL, 0x7F8392);
     public static final MobEffect NIGHT_VISION = new MobEffect(MobEffectCategory.BENEFICIAL, 0x1F1FA1);
     public static final MobEffect f_19611_ = NIGHT_VISION;

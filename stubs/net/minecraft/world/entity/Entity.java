@@ -24,7 +24,7 @@ public abstract class Entity {
     private int remainingFireTicks;
     private final CompoundTag persistentData = new CompoundTag();
     public int tickCount, f_19797_;
-    protected final RandomSource random = RandomSource.create(), f_19796_ = random;
+    protected final RandomSource f_19796_ = RandomSource.create();
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -35,8 +35,7 @@ public abstract class Entity {
     public Level level() { return level; }
     public Level m_9236_() { return level(); }
     public void setLevel(Level level) { this.level = level; }
-    public @Nullable MinecraftServer getServer() { return level == null ? null : level.getServer(); }
-    public @Nullable MinecraftServer m_20194_() { return getServer(); }
+    public @Nullable MinecraftServer m_20194_() { return level == null ? null : level.getServer(); }
 
     public void m_8119_() { tick(); }
 
@@ -48,7 +47,6 @@ public abstract class Entity {
     public double m_20185_() { return getX(); }
     public double m_20186_() { return getY(); }
     public double m_20189_() { return getZ(); }
-    public Vec3 position() { return new Vec3(x, y, z); }
     public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
     public BlockPos m_20183_() { return blockPosition(); }
 
@@ -66,8 +64,7 @@ public abstract class Entity {
         setXRot(xRot);
     }
 
-    public void teleportToWithTicket(double x, double y, double z) { setPos(x, y, z); }
-    public void m_20324_(double x, double y, double z) { teleportToWithTicket(x, y, z); }
+    public void m_20324_(double x, double y, double z) { setPos(x, y, z); }
 
     public float getYRot() { return yRot; }
     public float getXRot() { return xRot; }
@@ -106,15 +103,13 @@ public abstract class Entity {
     public boolean m_20069_() { return isInWater(); }
 
     public void setSecondsOnFire(int seconds) { remainingFireTicks = seconds * 20; }
-    public boolean isOnFire() { return remainingFireTicks > 0; }
-    public boolean m_6060_() { return isOnFire(); }
+    public boolean m_6060_() { return remainingFireTicks > 0; }
 
     public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public boolean isCrouching() { return shiftKeyDown; }
     public boolean m_6047_() { return isCrouching(); }
-    public Pose getPose() { return shiftKeyDown ? Pose.CROUCHING : Pose.STANDING; }
-    public Pose m_20089_() { return getPose(); }
+    public Pose m_20089_() { return shiftKeyDown ? Pose.CROUCHING : Pose.STANDING; }
 
     public void discard() { removed = true; }
     public boolean isRemoved() { return removed; }

@@ -23,8 +23,6 @@ public class EntityType<T extends Entity> {
 
     public @Nullable T create(Level level) { return factory.create(this, level); }
     public @Nullable T m_20615_(Level level) { return create(level); }
-    public MobCategory getCategory() { return category; }
-    public float getWidth() { return width; }
     public float getHeight() { return height; }
     public String getId() { return id; }
 

@@ -2,7 +2,7 @@
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
-    MAINHAND(Type.HAND, 0), OFFHAND(Type.HAND, 1), FEET(Type.ARMOR, 0), LEGS(Type.ARMOR, 1), CHEST(Type.ARMOR, 2), HEAD(Type.ARMOR, 3);
+    MAINHAND(Type.HAND, 0), OFFHAND(Type.HAND, 1), CHEST(Type.ARMOR, 2), HEAD(Type.ARMOR, 3);
 
     private final Type type;
     private final int index;
@@ -12,7 +12,6 @@ public enum EquipmentSlot {
         this.index = index;
     }
 
-    public Type getType() { return type; }
     public int getIndex() { return index; }
 
     public enum Type { HAND, ARMOR }

@@ -30,12 +30,10 @@ public abstract class LivingEntity extends Entity {
         super(type, level);
     }
 
-    public static AttributeSupplier.Builder createLivingAttributes() {
+    public static AttributeSupplier.Builder m_21183_() {
         return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE)
                 .add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS);
     }
-
-    public static AttributeSupplier.Builder m_21183_() { return createLivingAttributes(); }
 
     @Override
     public void tick() {
@@ -70,7 +68,6 @@ public abstract class LivingEntity extends Entity {
         return any;
     }
 
-    public boolean m_21219_() { return removeAllEffects(); }
     public Collection<MobEffectInstance> getActiveEffects() { return new ArrayList<>(effects.values()); }
 
     public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
@@ -88,7 +85,6 @@ public abstract class LivingEntity extends Entity {
 
     public void m_21008_(InteractionHand hand, ItemStack stack) { setItemInHand(hand, stack); }
 
-    public void startUsingItem(InteractionHand hand) { usedItemHand = hand; }
     public InteractionHand getUsedItemHand() { return usedItemHand; }
     public InteractionHand m_7655_() { return getUsedItemHand(); }
 

@@ -1,12 +1,8 @@
 // Stand-in for Minecraft's OwnableEntity: an entity with an owner UUID.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-
 import org.jetbrains.annotations.Nullable;
 
 public interface OwnableEntity {
-    @Nullable UUID getOwnerUUID();
-
     @Nullable LivingEntity m_269323_();
 }

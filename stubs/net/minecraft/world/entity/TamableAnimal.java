@@ -20,16 +20,13 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
     public void setTame(boolean tame) { this.tame = tame; }
     public void setOwnerUUID(@Nullable UUID uuid) { ownerUUID = uuid; }
 
-    @Override
     public @Nullable UUID getOwnerUUID() { return ownerUUID; }
 
-    public @Nullable LivingEntity getOwner() {
+    @Override
+    public @Nullable LivingEntity m_269323_() {
         if (ownerUUID == null || level() == null) return null;
         for (Entity e : level().entities)
             if (e instanceof Player p && ownerUUID.equals(p.getUUID())) return p;
         return null;
     }
-
-    @Override
-    public @Nullable LivingEntity m_269323_() { return getOwner(); }
 }

@@ -10,6 +10,4 @@ public class WalkAnimationState {
     }
 
     public void m_267566_(float targetSpeed, float factor) { update(targetSpeed, factor); }
-    public float speed() { return speed; }
-    public float position() { return position; }
 }

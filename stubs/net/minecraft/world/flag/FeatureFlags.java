@@ -2,6 +2,5 @@
 package net.minecraft.world.flag;
 
 public class FeatureFlags {
-    public static final FeatureFlagRegistry REGISTRY = new FeatureFlagRegistry("vanilla");
-    public static final FeatureFlagRegistry f_244280_ = REGISTRY;
+    public static final FeatureFlagRegistry f_244280_ = new FeatureFlagRegistry("vanilla");
 }

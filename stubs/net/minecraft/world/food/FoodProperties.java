@@ -21,22 +21,6 @@ public class FoodProperties {
         this.effects = List.copyOf(b.effects);
     }
 
-    public int getNutrition() {
-        return nutrition;
-    }
-
-    public float getSaturationModifier() {
-        return saturationModifier;
-    }
-
-    public boolean canAlwaysEat() {
-        return canAlwaysEat;
-    }
-
-    public boolean isFastFood() {
-        return fastFood;
-    }
-
     public List<PossibleEffect> getEffects() {
         return effects;
     }

@@ -2,6 +2,5 @@
 package net.minecraft.world.inventory;
 
 public abstract class AbstractContainerMenu {
-    public void broadcastChanges() {}
-    public void m_38946_() { broadcastChanges(); }
+    public void m_38946_() {}
 }

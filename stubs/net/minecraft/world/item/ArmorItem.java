@@ -32,24 +32,13 @@ public class ArmorItem extends Item {
         this.defaultModifiers = builder.build();
     }
 
-    public ArmorMaterial getMaterial() {
-        return material;
-    }
-
-    public Type getType() {
-        return type;
-    }
-
     @Override
     public Multimap<Attribute, AttributeModifier> getDefaultAttributeModifiers(EquipmentSlot slot) {
         return slot == type.getSlot() ? defaultModifiers : super.getDefaultAttributeModifiers(slot);
     }
 
     public enum Type {
-        HELMET(EquipmentSlot.HEAD),
-        CHESTPLATE(EquipmentSlot.CHEST),
-        LEGGINGS(EquipmentSlot.LEGS),
-        BOOTS(EquipmentSlot.FEET);
+        HELMET(EquipmentSlot.HEAD);
 
         private final EquipmentSlot slot;
 

@@ -53,18 +53,6 @@ public class Item implements ItemLike {
         return maxDamage;
     }
 
-    public boolean isFireResistant() {
-        return fireResistant;
-    }
-
-    public boolean isEdible() {
-        return food != null;
-    }
-
-    public FoodProperties getFoodProperties() {
-        return food;
-    }
-
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         return use(level, player, hand);
     }
@@ -96,10 +84,6 @@ public class Item implements ItemLike {
     }
 
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
-        return finishUsingItem(stack, level, entity);
-    }
-
-    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
         if (food == null) {
             return stack;
         }

@@ -21,11 +21,9 @@ public class ClipContext {
 
     public Vec3 getFrom() { return from; }
     public Vec3 getTo() { return to; }
-    public Block getBlock() { return block; }
     public Fluid getFluid() { return fluid; }
-    public @Nullable Entity getEntity() { return entity; }
 
-    public enum Block { COLLIDER, OUTLINE, VISUAL }
+    public enum Block { COLLIDER, OUTLINE }
 
-    public enum Fluid { NONE, SOURCE_ONLY, ANY }
+    public enum Fluid { NONE, ANY }
 }

@@ -28,13 +28,12 @@ public class Level {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(DIMENSION, new ResourceLocation("overworld"));
     public static final ResourceKey<Level> f_46428_ = OVERWORLD;
     public static final ResourceKey<Level> NETHER = ResourceKey.create(DIMENSION, new ResourceLocation("the_nether"));
-    public static final ResourceKey<Level> f_46429_ = NETHER;
 
     public final Map<BlockPos, BlockState> blocks;
     public final List<Entity> entities;
     public final List<Explosion> explosions = new ArrayList<>();
     public final boolean isClientSide, f_46443_;
-    public final RandomSource random = RandomSource.create(), f_46441_ = random;
+    public final RandomSource random = RandomSource.create();
     public long gameTime;
     public float rainLevel, thunderLevel;
     public BlockPos sharedSpawnPos = BlockPos.ZERO;
@@ -60,10 +59,8 @@ public class Level {
     public long m_46467_() { return getGameTime(); }
     public BlockPos getSharedSpawnPos() { return sharedSpawnPos; }
     public BlockPos m_220360_() { return getSharedSpawnPos(); }
-    public void setRainLevel(float level) { rainLevel = level; }
-    public void m_46734_(float level) { setRainLevel(level); }
-    public void setThunderLevel(float level) { thunderLevel = level; }
-    public void m_46707_(float level) { setThunderLevel(level); }
+    public void m_46734_(float level) { rainLevel = level; }
+    public void m_46707_(float level) { thunderLevel = level; }
 
     public BlockState getBlockState(BlockPos pos) {
         BlockState state = blocks.get(pos);
@@ -81,11 +78,9 @@ public class Level {
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) { return setBlock(pos, state, flags); }
 
     // Sets the block to air; nothing is dropped in the stand-in.
-    public boolean destroyBlock(BlockPos pos, boolean drop, @Nullable Entity entity) {
+    public boolean m_46953_(BlockPos pos, boolean drop, @Nullable Entity entity) {
         return blocks.remove(pos) != null;
     }
-
-    public boolean m_46953_(BlockPos pos, boolean drop, @Nullable Entity entity) { return destroyBlock(pos, drop, entity); }
 
     public boolean addFreshEntity(Entity entity) {
         entities.add(entity);
@@ -161,5 +156,5 @@ public class Level {
         return best;
     }
 
-    public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
+    public enum ExplosionInteraction { BLOCK, MOB, TNT }
 }

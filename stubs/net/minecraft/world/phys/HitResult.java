@@ -8,11 +8,9 @@ public abstract class HitResult {
         this.location = location;
     }
 
-    public Vec3 getLocation() { return location; }
-
     public abstract Type getType();
 
     public Type m_6662_() { return getType(); }
 
-    public enum Type { MISS, BLOCK, ENTITY }
+    public enum Type { MISS, BLOCK }
 }

@@ -11,8 +11,4 @@ public abstract class MobRenderer<T extends Mob, M> extends EntityRenderer<T> {
         this.model = model;
         this.shadowRadius = shadowRadius;
     }
-
-    public M getModel() {
-        return model;
-    }
 }

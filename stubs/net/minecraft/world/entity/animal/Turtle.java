@@ -8,8 +8,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public abstract class Turtle extends Animal {
-    public static final Predicate<LivingEntity> BABY_ON_LAND_SELECTOR = e -> e.isBaby() && !e.isInWater();
-    public static final Predicate<LivingEntity> f_30122_ = BABY_ON_LAND_SELECTOR;
+    public static final Predicate<LivingEntity> f_30122_ = e -> e.isBaby() && !e.isInWater();
 
     protected Turtle(EntityType<? extends Turtle> type, Level level) {
         super(type, level);

@@ -10,8 +10,7 @@ import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.level.Level;
 
 public abstract class Wolf extends TamableAnimal {
-    public static final Predicate<LivingEntity> PREY_SELECTOR = e -> e.getType() != null && Set.of("sheep", "rabbit", "fox").contains(e.getType().getId());
-    public static final Predicate<LivingEntity> f_30357_ = PREY_SELECTOR;
+    public static final Predicate<LivingEntity> f_30357_ = e -> e.getType() != null && Set.of("sheep", "rabbit", "fox").contains(e.getType().getId());
 
     protected Wolf(EntityType<? extends Wolf> type, Level level) {
         super(type, level);

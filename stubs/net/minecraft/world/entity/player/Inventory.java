@@ -20,7 +20,6 @@ public class Inventory {
     public ItemStack m_8020_(int slot) { return getItem(slot); }
     public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
     public void m_6836_(int slot, ItemStack stack) { setItem(slot, stack); }
-    public ItemStack getSelected() { return items[selected]; }
 
     // Tops up stacks of the same item, then fills empty main slots; what fits leaves the given stack; true if any did.
     public boolean add(ItemStack stack) {
@@ -44,10 +43,8 @@ public class Inventory {
 
     public boolean m_36054_(ItemStack stack) { return add(stack); }
 
-    public boolean contains(ItemStack stack) {
+    public boolean m_36063_(ItemStack stack) {
         for (ItemStack s : items) if (!s.isEmpty() && ItemStack.isSameItem(s, stack)) return true;
         return false;
     }
-
-    public boolean m_36063_(ItemStack stack) { return contains(stack); }
 }

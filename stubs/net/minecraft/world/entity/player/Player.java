@@ -14,7 +14,7 @@ import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
-    public final AbstractContainerMenu containerMenu = new AbstractContainerMenu() {}, f_36096_ = containerMenu;
+    public final AbstractContainerMenu f_36096_ = new AbstractContainerMenu() {};
     public boolean creative;
     public final List<Component> chat = new ArrayList<>();
     public final List<Component> actionBar = new ArrayList<>();

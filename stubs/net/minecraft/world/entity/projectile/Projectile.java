@@ -15,10 +15,8 @@ public class Projectile extends Entity {
     }
 
     public void setOwner(@Nullable Entity owner) { this.owner = owner; }
-    public @Nullable Entity getOwner() { return owner; }
-    public @Nullable Entity m_19749_() { return getOwner(); }
+    public @Nullable Entity m_19749_() { return owner; }
 
     // No spawn protection or game rules in the stand-in: a projectile may always interact.
-    public boolean mayInteract(Level level, BlockPos pos) { return true; }
-    public boolean m_142265_(Level level, BlockPos pos) { return mayInteract(level, pos); }
+    public boolean m_142265_(Level level, BlockPos pos) { return true; }
 }

@@ -53,10 +53,6 @@ public class UseOnContext {
         return face;
     }
 
-    public InteractionHand getHand() {
-        return hand;
-    }
-
     public ItemStack getItemInHand() {
         return stack;
     }

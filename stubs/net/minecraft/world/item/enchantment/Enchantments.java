@@ -2,6 +2,5 @@
 package net.minecraft.world.item.enchantment;
 
 public class Enchantments {
-    public static final Enchantment BLOCK_FORTUNE = new Enchantment("minecraft:fortune");
-    public static final Enchantment f_44987_ = BLOCK_FORTUNE;
+    public static final Enchantment f_44987_ = new Enchantment("minecraft:fortune");
 }

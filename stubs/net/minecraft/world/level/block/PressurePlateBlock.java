@@ -13,5 +13,5 @@ public class PressurePlateBlock extends Block {
         this.type = type;
     }
 
-    public enum Sensitivity { EVERYTHING, MOBS }
+    public enum Sensitivity { EVERYTHING }
 }

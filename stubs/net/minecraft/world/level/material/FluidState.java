@@ -8,7 +8,6 @@ public class FluidState {
         this.source = source;
     }
 
-    public boolean isEmpty() { return !source; }
     public boolean isSource() { return source; }
     public boolean m_76170_() { return isSource(); }
 }

@@ -15,7 +15,7 @@ public class DimensionDataStorage {
     private final Map<String, CompoundTag> stored = new HashMap<>();
 
     @SuppressWarnings("unchecked")
-    public <T extends SavedData> T computeIfAbsent(Function<CompoundTag, T> load, Supplier<T> create, String name) {
+    public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
         T found = (T) data.get(name);
         if (found == null) {
             CompoundTag tag = stored.remove(name);
@@ -23,10 +23,6 @@ public class DimensionDataStorage {
             data.put(name, found);
         }
         return found;
-    }
-
-    public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
-        return computeIfAbsent(load, create, name);
     }
 
     // Host-facing: the dirty entries' saved tags, by name; they are clean afterwards.

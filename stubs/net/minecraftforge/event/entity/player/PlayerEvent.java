@@ -36,10 +36,6 @@ public class PlayerEvent extends EntityEvent {
             this.wasDeath = wasDeath;
         }
 
-        public Player getOriginal() {
-            return original;
-        }
-
         public boolean isWasDeath() {
             return wasDeath;
         }

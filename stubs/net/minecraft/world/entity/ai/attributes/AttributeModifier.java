@@ -16,13 +16,7 @@ public class AttributeModifier {
         this.operation = operation;
     }
 
-    public UUID getId() { return id; }
-    public String getName() { return name; }
     public double getAmount() { return amount; }
-    public Operation getOperation() { return operation; }
 
-    @Override
-    public String toString() { return name + " " + operation + " " + amount; }
-
-    public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
+    public enum Operation { ADDITION }
 }

@@ -13,8 +13,6 @@ public class AttributeSupplier {
 
     public static Builder builder() { return new Builder(); }
 
-    public boolean hasAttribute(Attribute attribute) { return values.containsKey(attribute); }
-
     public double getBaseValue(Attribute attribute) {
         Double v = values.get(attribute);
         if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute);

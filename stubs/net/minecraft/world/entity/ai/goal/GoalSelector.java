@@ -7,7 +7,6 @@ import java.util.List;
 public class GoalSelector {
     private final List<WrappedGoal> goals = new ArrayList<>();
 
-    public void addGoal(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); }
-    public void m_25352_(int priority, Goal goal) { addGoal(priority, goal); }
+    public void m_25352_(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); }
     public List<WrappedGoal> getAvailableGoals() { return goals; }
 }

@@ -69,7 +69,5 @@ public abstract class BlockBehaviour {
         public boolean isAir() { return ((BlockBehaviour) owner).properties.air; }
         public FluidState getFluidState() { return fluidState; }
         public FluidState m_60819_() { return getFluidState(); }
-        public boolean requiresCorrectToolForDrops() { return ((BlockBehaviour) owner).properties.requiresCorrectToolForDrops; }
-        public SoundType getSoundType() { return ((BlockBehaviour) owner).properties.soundType; }
     }
 }

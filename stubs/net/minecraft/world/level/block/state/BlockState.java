@@ -7,7 +7,4 @@ public class BlockState extends BlockBehaviour.BlockStateBase {
     public BlockState(Block owner) {
         super(owner);
     }
-
-    @Override
-    public String toString() { return "BlockState{" + getBlock() + "}"; }
 }
