@@ -2,16 +2,11 @@ package net.zalnorex.demicraft.network.custom.abilities;
 
 import java.util.function.Supplier;
 
-import net.zalnorex.demicraft.ModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.NetworkEvent;
 
 public class SDroughtPacket {
@@ -30,23 +25,9 @@ public class SDroughtPacket {
             ServerPlayer player = contxt.getSender();
             if (player != null) {
                 ServerLevel level = player.serverLevel();
-                double reach = 16.0D;
-                Vec3 startVec = player.getEyePosition();
-                Vec3 endVec = startVec.add(player.getLookAngle().scale(reach));
-                BlockHitResult hitResult = level.clip(new ClipContext(startVec, endVec, ClipContext.Block.OUTLINE, ClipContext.Fluid.ANY, player));
-
-                if (hitResult.getType() == HitResult.Type.BLOCK && (ModVariables.poseidonArea == 1 || ModVariables.poseidonArea == 2)) {
-                    BlockPos pos = hitResult.getBlockPos();
-                    int max = ModVariables.poseidonArea == 1 ? 1 : 3;
-                    for (int x = -1; x <= max; x++) {
-                        for (int y = -1; y <= max; y++) {
-                            for (int z = -1; z <= max; z++) {
-                                BlockPos target = pos.offset(x, y, z);
-                                if (level.getBlockState(target).is(Blocks.WATER)) {
-                                    level.setBlock(target, Blocks.AIR.defaultBlockState(), 3);
-                                }
-                            }
-                        }
+                for (BlockPos target : SFloodPacket.areaLookedAt(player)) {
+                    if (level.getBlockState(target).is(Blocks.WATER)) {
+                        level.setBlock(target, Blocks.AIR.defaultBlockState(), 3);
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package net.zalnorex.demicraft.network.custom.abilities;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import net.zalnorex.demicraft.ModVariables;
@@ -30,27 +32,35 @@ public class SFloodPacket {
             ServerPlayer player = contxt.getSender();
             if (player != null) {
                 ServerLevel level = player.serverLevel();
-                double reach = 16.0D;
-                Vec3 startVec = player.getEyePosition();
-                Vec3 endVec = startVec.add(player.getLookAngle().scale(reach));
-                BlockHitResult hitResult = level.clip(new ClipContext(startVec, endVec, ClipContext.Block.OUTLINE, ClipContext.Fluid.ANY, player));
-
-                if (hitResult.getType() == HitResult.Type.BLOCK && (ModVariables.poseidonArea == 1 || ModVariables.poseidonArea == 2)) {
-                    BlockPos pos = hitResult.getBlockPos();
-                    int max = ModVariables.poseidonArea == 1 ? 1 : 3;
-                    for (int x = -1; x <= max; x++) {
-                        for (int y = -1; y <= max; y++) {
-                            for (int z = -1; z <= max; z++) {
-                                BlockPos target = pos.offset(x, y, z);
-                                if (!level.getBlockState(target).is(Blocks.BEDROCK)) {
-                                    level.setBlock(target, Blocks.WATER.defaultBlockState(), 3);
-                                }
-                            }
-                        }
+                for (BlockPos target : areaLookedAt(player)) {
+                    if (!level.getBlockState(target).is(Blocks.BEDROCK)) {
+                        level.setBlock(target, Blocks.WATER.defaultBlockState(), 3);
                     }
                 }
             }
         });
         contxt.setPacketHandled(true);
+    }
+
+    // The area Poseidon floods and drains around the block he looks at, sized by ModVariables.poseidonArea
+    static List<BlockPos> areaLookedAt(ServerPlayer player) {
+        double reach = 16.0D;
+        Vec3 startVec = player.getEyePosition();
+        Vec3 endVec = startVec.add(player.getLookAngle().scale(reach));
+        BlockHitResult hitResult = player.serverLevel().clip(new ClipContext(startVec, endVec, ClipContext.Block.OUTLINE, ClipContext.Fluid.ANY, player));
+
+        List<BlockPos> area = new ArrayList<>();
+        if (hitResult.getType() == HitResult.Type.BLOCK && (ModVariables.poseidonArea == 1 || ModVariables.poseidonArea == 2)) {
+            BlockPos pos = hitResult.getBlockPos();
+            int max = ModVariables.poseidonArea == 1 ? 1 : 3;
+            for (int x = -1; x <= max; x++) {
+                for (int y = -1; y <= max; y++) {
+                    for (int z = -1; z <= max; z++) {
+                        area.add(pos.offset(x, y, z));
+                    }
+                }
+            }
+        }
+        return area;
     }
 }
