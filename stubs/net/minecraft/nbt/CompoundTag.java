@@ -14,9 +14,11 @@ public class CompoundTag {
     }
     public int m_128451_(String key) { return getInt(key); }
 
-    public void m_128379_(String key, boolean value) { tags.put(key, (byte) (value ? 1 : 0)); }
+    public void putBoolean(String key, boolean value) { tags.put(key, (byte) (value ? 1 : 0)); }
+    public void m_128379_(String key, boolean value) { putBoolean(key, value); }
 
-    public boolean m_128471_(String key) { return getInt(key) != 0; }
+    public boolean getBoolean(String key) { return getInt(key) != 0; }
+    public boolean m_128471_(String key) { return getBoolean(key); }
 
     public CompoundTag copy() {
         CompoundTag c = new CompoundTag();

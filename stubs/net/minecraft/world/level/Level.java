@@ -68,6 +68,7 @@ public class Level {
     }
 
     public BlockState m_8055_(BlockPos pos) { return getBlockState(pos); }
+    public boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
 
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         if (state.isAir()) blocks.remove(pos);

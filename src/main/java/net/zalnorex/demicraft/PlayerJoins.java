@@ -2,17 +2,6 @@ package net.zalnorex.demicraft;
 
 import net.zalnorex.demicraft.effects.ModEffects;
 import net.zalnorex.demicraft.item.ModItems;
-import net.zalnorex.demicraft.network.PacketHandler;
-import net.zalnorex.demicraft.network.custom.hud.SSetClarissePacket;
-import net.zalnorex.demicraft.network.custom.hud.SSetDionysusPacket;
-import net.zalnorex.demicraft.network.custom.hud.SSetFrankPacket;
-import net.zalnorex.demicraft.network.custom.hud.SSetHadesPacket;
-import net.zalnorex.demicraft.network.custom.hud.SSetJasonPacket;
-import net.zalnorex.demicraft.network.custom.hud.SSetLukePacket;
-import net.zalnorex.demicraft.network.custom.hud.SSetPercyPacket;
-import net.zalnorex.demicraft.network.custom.hud.SSetPoseidonPacket;
-import net.zalnorex.demicraft.network.custom.hud.SSetThaliaPacket;
-import net.zalnorex.demicraft.network.custom.hud.SSetZeusPacket;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -149,34 +138,34 @@ public class PlayerJoins {
                 SavedVariables data = SavedVariables.get(serverLevel);
 
                 if (data.currentEffect == 1) {
-                    PacketHandler.INSTANCE.sendToServer(new SSetZeusPacket());
+                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.ZEUS.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 2) {
-                    PacketHandler.INSTANCE.sendToServer(new SSetPoseidonPacket());
+                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.POSEIDON.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 3) {
-                    PacketHandler.INSTANCE.sendToServer(new SSetHadesPacket());
+                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.HADES.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 4) {
-                    PacketHandler.INSTANCE.sendToServer(new SSetPercyPacket());
+                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.PERCY.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 5) {
-                    PacketHandler.INSTANCE.sendToServer(new SSetLukePacket());
+                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.LUKE.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 6) {
-                    PacketHandler.INSTANCE.sendToServer(new SSetThaliaPacket());
+                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.THALIA.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 7) {
-                    PacketHandler.INSTANCE.sendToServer(new SSetJasonPacket());
+                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.JASON.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 8) {
-                    PacketHandler.INSTANCE.sendToServer(new SSetFrankPacket());
+                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.FRANK.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 9) {
-                    PacketHandler.INSTANCE.sendToServer(new SSetClarissePacket());
+                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.CLARISSE.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 10) {
-                    PacketHandler.INSTANCE.sendToServer(new SSetDionysusPacket());
+                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.DIONYSUS.get(), -1, 0, true, false, false));
                 }
             }
         }

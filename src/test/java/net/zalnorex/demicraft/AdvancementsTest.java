@@ -117,5 +117,10 @@ class AdvancementsTest {
         assertEquals(0, count(ModItems.RIPTIDE_PEN.get()));
         host.press(KeyBinding.USE_ITEM_POWER_KEY);
         assertEquals(1, count(ModItems.RIPTIDE.get()));
+
+        host = Host.start(); // a new world in the same game, where he never was Percy
+        player = host.join();
+        host.press(KeyBinding.USE_ITEM_POWER_KEY);
+        assertEquals(0, count(ModItems.RIPTIDE.get()));
     }
 }

@@ -16,6 +16,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.zalnorex.demicraft.effects.ModEffects;
 import net.zalnorex.demicraft.gui.LetterFromCampGui;
@@ -83,6 +84,19 @@ class LetterFromCampTest {
         assertEquals(1, ModVariables.screen);
         assertNull(mc.screen);
         assertTrue(host.chat().contains("Hades was pressed!"));
+    }
+
+    @Test
+    void aLetterUsedFromTheOffHandIsTheOneSpentForOneChoice() {
+        player.setItemInHand(InteractionHand.OFF_HAND, player.getInventory().getItem(0).copy());
+        player.getInventory().setItem(0, new ItemStack(ModItems.AMBROSIA.get()));
+        host.sync();
+        host.use(InteractionHand.OFF_HAND);
+        host.pressButton("Zeus");
+        assertEquals(0, count(player, ModItems.LETTER_FROM_CAMP.get()));
+        assertEquals(1, count(player, ModItems.AMBROSIA.get()));
+        assertEquals(1, count(player, ModItems.ZEUSS_MASTERBOLT.get()));
+        assertTrue(player.hasEffect(ModEffects.ZEUS.get()));
     }
 
     @Test

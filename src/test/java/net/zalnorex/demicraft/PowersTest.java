@@ -120,6 +120,10 @@ class PowersTest {
         host.press(KeyBinding.USE_GODLY_POWER_KEY);
         assertEquals(storm, host.overworld().explosions.size(), "no strike during the cooldown");
         assertTrue(host.chat().stream().anyMatch(l -> l.matches(".*Thunderstorm Cooldown:.* 14s remaining")), host.chat().toString());
+        host.logout();
+        host.login(); // a new client: the server still knows the cooldown
+        host.press(KeyBinding.USE_GODLY_POWER_KEY);
+        assertEquals(storm, host.overworld().explosions.size(), "no strike after logging in again");
 
         host.creative(true);
         host.press(KeyBinding.USE_GODLY_POWER_KEY);
@@ -128,19 +132,37 @@ class PowersTest {
     }
 
     @Test
-    void hadesMarchOfTheDeadRaisesElevenTameZombiesAndOnlyThenTellsTheCooldown() {
+    void hadesMarchOfTheDeadRaisesTenTameZombiesAndOnlyThenTellsTheCooldown() {
         choose("Hades");
         host.look(0, 60);
         host.press(KeyBinding.USE_GODLY_POWER_KEY);
         List<FranksZombieEntity> zombies = host.overworld().entities.stream()
                 .filter(e -> e instanceof FranksZombieEntity).map(e -> (FranksZombieEntity) e).toList();
-        assertEquals(11, zombies.size());
+        assertEquals(10, zombies.size());
         assertTrue(zombies.stream().allMatch(z -> z.isTame() && player.getUUID().equals(z.getOwnerUUID())));
         assertFalse(host.chat().stream().anyMatch(l -> l.contains("March of the Dead Cooldown")), host.chat().toString());
 
         host.press(KeyBinding.USE_GODLY_POWER_KEY);
-        assertEquals(11, host.overworld().entities.stream().filter(e -> e instanceof FranksZombieEntity).count());
+        assertEquals(10, host.overworld().entities.stream().filter(e -> e instanceof FranksZombieEntity).count());
         assertTrue(host.chat().stream().anyMatch(l -> l.matches(".*March of the Dead Cooldown:.* 29s remaining")), host.chat().toString());
+        host.logout();
+        host.login(); // a new client: the server still knows the cooldown
+        host.press(KeyBinding.USE_GODLY_POWER_KEY);
+        assertEquals(10, host.overworld().entities.stream().filter(e -> e instanceof FranksZombieEntity).count());
+    }
+
+    @Test
+    void dionysusWallOfVinesKeepsWhatStandsThereAndWaitsForItsCooldown() {
+        choose("Dionysus");
+        host.overworld().setBlock(new BlockPos(1, 64, 0), Blocks.STONE.defaultBlockState(), 3);
+        host.look(0, 90); // straight down at the floor block (0,63,0)
+        host.press(KeyBinding.USE_GODLY_POWER_KEY);
+        assertFalse(host.overworld().getBlockState(new BlockPos(-1, 66, 0)).isAir());
+        assertTrue(host.overworld().getBlockState(new BlockPos(1, 64, 0)).is(Blocks.STONE));
+        host.logout();
+        host.login(); // a new client: the server still knows the cooldown
+        host.press(KeyBinding.USE_GODLY_POWER_KEY); // now looking down at the wall
+        assertTrue(host.overworld().getBlockState(new BlockPos(0, 67, 0)).isAir());
     }
 
     @Test

@@ -43,8 +43,10 @@ public class Inventory {
 
     public boolean m_36054_(ItemStack stack) { return add(stack); }
 
-    public boolean m_36063_(ItemStack stack) {
+    public boolean contains(ItemStack stack) {
         for (ItemStack s : items) if (!s.isEmpty() && ItemStack.isSameItem(s, stack)) return true;
         return false;
     }
+
+    public boolean m_36063_(ItemStack stack) { return contains(stack); }
 }

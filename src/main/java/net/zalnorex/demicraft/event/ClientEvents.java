@@ -116,7 +116,7 @@ public class ClientEvents {
                                                 ModVariables.aresBlessingActive = true;
                                     }
                             }
-                                if (AdvancementEvents.ownsRiptide && !player.m_150109_().m_36063_(riptide) && !player.m_150109_().m_36063_(riptide_pen)) {
+                                if (!player.m_150109_().m_36063_(riptide) && !player.m_150109_().m_36063_(riptide_pen)) {
                                         PacketHandler.INSTANCE.sendToServer(new SGiveRiptidePacket());
                             }
                                 if (luke && ModVariables.backbiterPortalPos != null && ModVariables.backbiterPortalDimension != null) {

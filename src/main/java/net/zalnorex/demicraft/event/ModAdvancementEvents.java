@@ -12,7 +12,7 @@ import net.minecraftforge.fml.common.Mod;
 public class ModAdvancementEvents {
 
     @SubscribeEvent
-    public static void onAdvancementUnlocked(AdvancementEvent event) {
+    public static void onAdvancementUnlocked(AdvancementEvent.AdvancementEarnEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) {
 
             ResourceLocation advancementId = event.getAdvancement().m_138327_();

@@ -2,6 +2,7 @@ package net.zalnorex.demicraft.network.custom.abilities;
 
 import java.util.function.Supplier;
 
+import net.zalnorex.demicraft.effects.ModEffects;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
@@ -23,7 +24,7 @@ public class SDroughtPacket {
         NetworkEvent.Context contxt = ctx.get();
         contxt.enqueueWork(() -> {
             ServerPlayer player = contxt.getSender();
-            if (player != null) {
+            if (player != null && player.hasEffect(ModEffects.POSEIDON.get())) {
                 ServerLevel level = player.serverLevel();
                 for (BlockPos target : SFloodPacket.areaLookedAt(player)) {
                     if (level.getBlockState(target).is(Blocks.WATER)) {

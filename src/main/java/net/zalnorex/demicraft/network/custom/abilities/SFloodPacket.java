@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import net.zalnorex.demicraft.ModVariables;
+import net.zalnorex.demicraft.effects.ModEffects;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
@@ -30,7 +31,7 @@ public class SFloodPacket {
         NetworkEvent.Context contxt = ctx.get();
         contxt.enqueueWork(() -> {
             ServerPlayer player = contxt.getSender();
-            if (player != null) {
+            if (player != null && player.hasEffect(ModEffects.POSEIDON.get())) {
                 ServerLevel level = player.serverLevel();
                 for (BlockPos target : areaLookedAt(player)) {
                     if (!level.getBlockState(target).is(Blocks.BEDROCK)) {

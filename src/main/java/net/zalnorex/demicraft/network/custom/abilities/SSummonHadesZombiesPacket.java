@@ -3,12 +3,14 @@ package net.zalnorex.demicraft.network.custom.abilities;
 import java.util.function.Supplier;
 
 import net.zalnorex.demicraft.ModVariables;
+import net.zalnorex.demicraft.effects.ModEffects;
 import net.zalnorex.demicraft.entity.ModEntities;
 import net.zalnorex.demicraft.entity.custom.FranksZombieEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.phys.BlockHitResult;
@@ -31,7 +33,7 @@ public class SSummonHadesZombiesPacket {
         NetworkEvent.Context contxt = ctx.get();
         contxt.enqueueWork(() -> {
             ServerPlayer player = contxt.getSender();
-            if (player != null) {
+            if (player != null && player.hasEffect(ModEffects.HADES.get()) && (!player.hasEffect(ModEffects.HADES_HELM_OF_DARKNESS_COOLDOWN.get()) || player.isCreative())) {
                 ServerLevel level = player.serverLevel();
                 double reach = 8.0D;
                 Vec3 startVec = player.getEyePosition();
@@ -41,14 +43,14 @@ public class SSummonHadesZombiesPacket {
                 aresSoldier = ModEntities.FRANKS_ZOMBIE.get().create(level);
 
                 targetBlock = hitResult.getBlockPos();
-                double offsetX = (level.random.nextDouble() - 0.5D) * 2.0D;
-                double offsetZ = (level.random.nextDouble() - 0.5D) * 2.0D;
 
                 int numberOfSummons = 10;
 
-                for (int i = 0; i <= numberOfSummons; i++) {
+                for (int i = 0; i < numberOfSummons; i++) {
                     aresSoldier = ModEntities.FRANKS_ZOMBIE.get().create(level);
                     targetBlock = hitResult.getBlockPos();
+                    double offsetX = (level.random.nextDouble() - 0.5D) * 2.0D;
+                    double offsetZ = (level.random.nextDouble() - 0.5D) * 2.0D;
                     aresSoldier.setPos(targetBlock.getX() + offsetX, targetBlock.getY() + 1, targetBlock.getZ() + offsetZ);
                     level.addFreshEntity(aresSoldier);
                     aresSoldier.setTame(true);
@@ -56,6 +58,9 @@ public class SSummonHadesZombiesPacket {
                 }
 
                 ModVariables.hadesSummons = false;
+                if (!player.isCreative()) {
+                    player.addEffect(new MobEffectInstance(ModEffects.HADES_HELM_OF_DARKNESS_COOLDOWN.get(), 600, 0, false, false, false));
+                }
             }
         });
         contxt.setPacketHandled(true);

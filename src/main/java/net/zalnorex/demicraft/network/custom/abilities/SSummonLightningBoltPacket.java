@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.level.ClipContext;
@@ -37,7 +38,7 @@ public class SSummonLightningBoltPacket {
 
                 BlockHitResult hitResult = level.clip(new ClipContext(startVec, endVec, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, player));
 
-                if (!player.hasEffect(ModEffects.MASTERBOLT_COOLDOWN.get()) || player.isCreative()) {
+                if ((player.hasEffect(ModEffects.THALIA.get()) || player.hasEffect(ModEffects.JASON.get())) && (!player.hasEffect(ModEffects.LIGHTNING_BOLT_COOLDOWN.get()) || player.isCreative())) {
                     BlockPos pos = hitResult.getBlockPos();
                     LightningBolt bolt = EntityType.LIGHTNING_BOLT.create(level);
                     if (bolt != null) {
@@ -47,6 +48,9 @@ public class SSummonLightningBoltPacket {
                     level.explode(player,
                             pos.getX(), pos.getY(), pos.getZ(),
                             4.0F, Level.ExplosionInteraction.MOB);
+                    if (!player.isCreative()) {
+                        player.addEffect(new MobEffectInstance(ModEffects.LIGHTNING_BOLT_COOLDOWN.get(), 140, 0, false, false, false));
+                    }
                 }
             }
         });

@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.level.ClipContext;
@@ -41,7 +42,7 @@ public class SSummonLightningStormPacket {
                 Blocks.AIR.defaultBlockState();
 
                 BlockHitResult hitResult = level.clip(new ClipContext(startVec, endVec, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, player));
-                if (!player.hasEffect(ModEffects.MASTERBOLT_COOLDOWN.get()) || player.isCreative()) {
+                if (player.hasEffect(ModEffects.ZEUS.get()) && (!player.hasEffect(ModEffects.MASTERBOLT_COOLDOWN.get()) || player.isCreative())) {
                     BlockPos pos = hitResult.getBlockPos();
                     for (int i = 0; i < 4; i++) {
                         LightningBolt bolt = EntityType.LIGHTNING_BOLT.create(level);
@@ -59,6 +60,9 @@ public class SSummonLightningStormPacket {
                     level.explode(player,
                             pos.getX(), pos.getY(), pos.getZ(),
                             20.0F, Level.ExplosionInteraction.BLOCK);
+                    if (!player.isCreative()) {
+                        player.addEffect(new MobEffectInstance(ModEffects.MASTERBOLT_COOLDOWN.get(), 300, 0, false, false, false));
+                    }
                 }
             }
         });

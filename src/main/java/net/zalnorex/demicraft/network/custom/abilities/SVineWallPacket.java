@@ -4,11 +4,13 @@ import java.util.Random;
 import java.util.function.Supplier;
 
 import net.zalnorex.demicraft.ModVariables;
+import net.zalnorex.demicraft.effects.ModEffects;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -31,7 +33,7 @@ public class SVineWallPacket {
         NetworkEvent.Context contxt = ctx.get();
         contxt.enqueueWork(() -> {
             ServerPlayer player = contxt.getSender();
-            if (player != null) {
+            if (player != null && player.hasEffect(ModEffects.DIONYSUS.get()) && (!player.hasEffect(ModEffects.DIONYSUS_STAFF_COOLDOWN.get()) || player.isCreative())) {
                 ServerLevel level = player.serverLevel();
                 double reach = 32.0D;
                 Vec3 startVec = player.getEyePosition();
@@ -52,10 +54,15 @@ public class SVineWallPacket {
                     for (int i = 1; i <= height; i++) {
                         for (int w = -halfWidth; w <= halfWidth; w++) {
                             BlockPos target = alongX ? pos.offset(w, i, 0) : pos.offset(0, i, w);
-                            level.setBlock(target, wallBlocks[random.nextInt(wallBlocks.length)].defaultBlockState(), 3);
+                            if (level.isEmptyBlock(target)) {
+                                level.setBlock(target, wallBlocks[random.nextInt(wallBlocks.length)].defaultBlockState(), 3);
+                            }
                         }
                     }
                     ModVariables.dionysusHit = true;
+                    if (!player.isCreative()) {
+                        player.addEffect(new MobEffectInstance(ModEffects.DIONYSUS_STAFF_COOLDOWN.get(), 100, 0, false, false, false));
+                    }
                 }
             }
         });

@@ -5,6 +5,7 @@ import java.util.function.Supplier;
 import net.zalnorex.demicraft.SavedVariables;
 import net.zalnorex.demicraft.effects.ModEffects;
 import net.zalnorex.demicraft.network.PacketHandler;
+import net.zalnorex.demicraft.network.custom.letter.SShrinkItemInHandPacket;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -25,7 +26,7 @@ public class SSetJasonPacket {
         NetworkEvent.Context contxt = ctx.get();
         contxt.enqueueWork(() -> {
             ServerPlayer player = contxt.getSender();
-            if (player != null) {
+            if (player != null && (player.hasEffect(ModEffects.JASON.get()) || SShrinkItemInHandPacket.spendLetter(player, SShrinkItemInHandPacket.LETTER_CHARACTER))) {
                 player.addEffect(new MobEffectInstance(ModEffects.JASON.get(), -1, 0, true, false, false));
                 SavedVariables data = SavedVariables.get(player.serverLevel());
                 data.currentEffect = 7;

@@ -22,7 +22,7 @@ public class SGiveMasterboltPacket {
         NetworkEvent.Context contxt = ctx.get();
         contxt.enqueueWork(() -> {
             ServerPlayer player = contxt.getSender();
-            if (player != null) {
+            if (player != null && SShrinkItemInHandPacket.spendLetter(player, SShrinkItemInHandPacket.LETTER_ITEM)) {
                 player.getInventory().add(new ItemStack(ModItems.ZEUSS_MASTERBOLT.get()));
             }
         });

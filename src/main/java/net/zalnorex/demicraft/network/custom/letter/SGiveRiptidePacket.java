@@ -3,7 +3,9 @@ package net.zalnorex.demicraft.network.custom.letter;
 import java.util.function.Supplier;
 
 import net.zalnorex.demicraft.item.ModItems;
+import net.minecraft.advancements.Advancement;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
@@ -22,10 +24,18 @@ public class SGiveRiptidePacket {
         NetworkEvent.Context contxt = ctx.get();
         contxt.enqueueWork(() -> {
             ServerPlayer player = contxt.getSender();
-            if (player != null) {
+            if (player != null && (SShrinkItemInHandPacket.spendLetter(player, SShrinkItemInHandPacket.LETTER_ITEM) || lostOwnRiptide(player))) {
                 player.getInventory().add(new ItemStack(ModItems.RIPTIDE.get()));
             }
         });
         contxt.setPacketHandled(true);
+    }
+
+    // Percy's own Riptide comes back once both its forms are gone
+    private static boolean lostOwnRiptide(ServerPlayer player) {
+        Advancement itsAPen = player.server.getAdvancements().getAdvancement(ResourceLocation.fromNamespaceAndPath("demicraft", "half-blood/its_a_pen"));
+        return itsAPen != null && player.getAdvancements().getOrStartProgress(itsAPen).isDone()
+                && !player.getInventory().contains(new ItemStack(ModItems.RIPTIDE.get()))
+                && !player.getInventory().contains(new ItemStack(ModItems.RIPTIDE_PEN.get()));
     }
 }

@@ -2,12 +2,17 @@ package net.zalnorex.demicraft.network.custom.letter;
 
 import java.util.function.Supplier;
 
+import net.zalnorex.demicraft.item.ModItems;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraftforge.network.NetworkEvent;
 
 public class SShrinkItemInHandPacket {
+    // What a Letter from Camp pays for once it is spent: one godly item and one character
+    public static final String LETTER_ITEM = "LETTER_ITEM";
+    public static final String LETTER_CHARACTER = "LETTER_CHARACTER";
+
     public SShrinkItemInHandPacket() {
     }
 
@@ -22,9 +27,21 @@ public class SShrinkItemInHandPacket {
         contxt.enqueueWork(() -> {
             ServerPlayer player = contxt.getSender();
             if (player != null) {
-                player.getItemInHand(InteractionHand.MAIN_HAND).shrink(1);
+                InteractionHand hand = player.getItemInHand(InteractionHand.MAIN_HAND).is(ModItems.LETTER_FROM_CAMP.get()) ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND;
+                if (player.getItemInHand(hand).is(ModItems.LETTER_FROM_CAMP.get())) {
+                    player.getItemInHand(hand).shrink(1);
+                    player.getPersistentData().putBoolean(LETTER_ITEM, true);
+                    player.getPersistentData().putBoolean(LETTER_CHARACTER, true);
+                }
             }
         });
         contxt.setPacketHandled(true);
+    }
+
+    // True once for each thing a spent letter pays for; creative players choose without spending one
+    public static boolean spendLetter(ServerPlayer player, String paidFor) {
+        boolean paid = player.getPersistentData().getBoolean(paidFor);
+        player.getPersistentData().putBoolean(paidFor, false);
+        return paid || player.isCreative();
     }
 }
