@@ -1,11 +1,15 @@
 // Stand-in for Minecraft's KeyMapping: counts the presses the host makes until the mod consumes them.
 package net.minecraft.client;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.mojang.blaze3d.platform.InputConstants;
 
 import net.minecraftforge.client.settings.KeyConflictContext;
 
 public class KeyMapping {
+    public static final Map<String, KeyMapping> ALL = new HashMap<>();
     private final String name;
     private final KeyConflictContext conflictContext;
     private final InputConstants.Key key;
@@ -17,6 +21,7 @@ public class KeyMapping {
         this.conflictContext = conflictContext;
         this.key = key;
         this.category = category;
+        ALL.put(name, this);
     }
 
     public void click() {

@@ -18,9 +18,5 @@ public class InputConstants {
         public Component getDisplayName() {
             return Component.m_237113_(name.substring(name.lastIndexOf('.') + 1).toUpperCase());
         }
-
-        public Component m_84875_() {
-            return getDisplayName();
-        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: literal text or a translation key looked up in assets/*/lang/en_us.json.
+// Stand-in for Minecraft's Component: literal text, a translation key looked up in assets/*/lang/en_us.json, or a key binding.
 package net.minecraft.network.chat;
 
 import java.util.HashMap;
@@ -7,6 +7,7 @@ import java.util.Map;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraftforge.fml.loading.ClasspathResources;
 
 public interface Component {
@@ -26,6 +27,17 @@ public interface Component {
 
     static MutableComponent m_237115_(String key) {
         return translatable(key);
+    }
+
+    // The key bound to a key mapping, as the client shows it
+    static MutableComponent keybind(String name) {
+        return new MutableComponent(name, false) {
+            @Override
+            String contents() {
+                KeyMapping mapping = KeyMapping.ALL.get(name);
+                return mapping != null ? mapping.getKey().getDisplayName().getString() : name;
+            }
+        };
     }
 
     final class Lang {

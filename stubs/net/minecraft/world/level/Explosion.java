@@ -30,6 +30,4 @@ public record Explosion(Level level, @Nullable Entity source, double x, double y
             state.getBlock().m_7592_(level, p, this);
         }
     }
-
-    public void m_46061_() { explode(); }
 }

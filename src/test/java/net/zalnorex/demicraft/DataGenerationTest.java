@@ -44,11 +44,17 @@ class DataGenerationTest {
                 block.getAsJsonObject("key").getAsJsonObject("S").get("item").getAsString());
         assertEquals("demicraft:celestial_bronze_block", block.getAsJsonObject("result").get("item").getAsString());
 
+        // every block of the two metals is mined with a pickaxe of the metal's tier
         List<String> pickaxe = strings(read("data/minecraft/tags/blocks/mineable/pickaxe.json").getAsJsonArray("values"));
-        assertEquals(8, pickaxe.size());
+        assertEquals(18, pickaxe.size());
+        List<String> iron = strings(read("data/minecraft/tags/blocks/needs_iron_tool.json").getAsJsonArray("values"));
+        List<String> diamond = strings(read("data/minecraft/tags/blocks/needs_diamond_tool.json").getAsJsonArray("values"));
         for (String metal : List.of("celestial_bronze", "stygian_iron"))
-            for (String b : List.of("%s_ore", "nether_%s_ore", "deepslate_%s_ore", "%s_block"))
+            for (String b : List.of("%s_ore", "nether_%s_ore", "deepslate_%s_ore", "%s_block", "%s_slab", "%s_stairs",
+                    "%s_fence", "%s_fence_gate", "%s_wall")) {
                 assertTrue(pickaxe.contains("demicraft:" + b.formatted(metal)), b.formatted(metal));
+                assertTrue((metal.equals("stygian_iron") ? diamond : iron).contains("demicraft:" + b.formatted(metal)), b.formatted(metal));
+            }
 
         assertEquals(List.of("demicraft:poseidons_trident", "demicraft:zeuss_masterbolt",
                         "demicraft:hades_helm_of_darkness", "demicraft:dionysus_staff"),

@@ -132,7 +132,7 @@ class GodlyItemsTest {
         warden.setPos(5, 64, 5);
         host.overworld().addFreshEntity(warden);
         tickTo(20);
-        assertTrue(host.actionBar().stream().anyMatch(s -> s.contains("Mar's Blessing")));
+        assertTrue(host.actionBar().contains("§4Press \"G\" for Mar's Blessing"), host.actionBar().toString());
 
         host.press(KeyBinding.USE_ITEM_POWER_KEY);
         assertTrue(ModVariables.marsBlessingActive);
@@ -179,6 +179,16 @@ class GodlyItemsTest {
     }
 
     @Test
+    void jasonsCoinSwordAndJavelinBuffFromTheOffHandToo() {
+        for (Item item : List.of(ModItems.JASONS_COIN.get(), ModItems.JASONS_SWORD.get(), ModItems.JASONS_JAVELIN.get())) {
+            player.removeAllEffects();
+            player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(item));
+            tickTo(ModVariables.checkBuff);
+            assertEquals(1, amp(MobEffects.MOVEMENT_SPEED), item.toString());
+        }
+    }
+
+    @Test
     void poseidonsTridentFloodsAroundTheBlockAndDrainsWhenCrouching() {
         hold(ModItems.POSEIDONS_TRIDENT.get());
         host.overworld().setBlock(new BlockPos(1, 63, 0), Blocks.BEDROCK.defaultBlockState(), 3);
@@ -201,9 +211,9 @@ class GodlyItemsTest {
         host.press(KeyBinding.USE_ITEM_POWER_KEY);
         assertEquals(2, ModVariables.poseidonItemArea);
         host.useOn(new BlockPos(0, 63, 0), Direction.UP);
-        assertEquals(Blocks.WATER, block(3, 66, 3));
-        assertEquals(Blocks.WATER, block(-1, 62, -1));
-        assertEquals(Blocks.STONE, block(-2, 63, 0));
+        assertEquals(Blocks.WATER, block(2, 65, 2));
+        assertEquals(Blocks.WATER, block(-2, 61, -2));
+        assertEquals(Blocks.STONE, block(3, 63, 0));
     }
 
     @Test
@@ -260,9 +270,11 @@ class GodlyItemsTest {
         assertEquals(Blocks.AIR, block(0, 64, -2));
         assertFalse(player.hasEffect(ModEffects.DIONYSUS_STAFF_COOLDOWN.get()));
 
+        host.overworld().setBlock(new BlockPos(1, 65, -2), Blocks.STONE.defaultBlockState(), 3); // a build in the way
         host.useOn(new BlockPos(0, 63, -2), Direction.UP);
+        assertEquals(Blocks.STONE, block(1, 65, -2));
         for (int x = -1; x <= 1; x++)
-            for (int y = 64; y <= 66; y++) assertTrue(plants.contains(block(x, y, -2)), x + "," + y);
+            for (int y = 64; y <= 66; y++) assertTrue(plants.contains(block(x, y, -2)) || x == 1 && y == 65, x + "," + y);
         assertEquals(Blocks.AIR, block(0, 67, -2));
         assertEquals(Blocks.AIR, block(0, 64, -1));
         assertEquals(100, player.getEffect(ModEffects.DIONYSUS_STAFF_COOLDOWN.get()).getDuration());

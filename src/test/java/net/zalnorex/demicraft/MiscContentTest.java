@@ -75,10 +75,11 @@ class MiscContentTest {
     }
 
     @Test
-    void anExplosionReachingTheBombGoesOffAgain() {
+    void anExplosionReachingTheBombSetsOffItsOwnBlast() {
         Explosion blast = level.explode(null, 0, 64, 0, 4f, Level.ExplosionInteraction.BLOCK);
-        assertTrue(level.getBlockState(BOMB).isAir());
-        assertEquals(2, Collections.frequency(level.explosions, blast)); // the stone it blew did not set it off
+        assertEquals(2, level.explosions.size());
+        assertEquals(1, Collections.frequency(level.explosions, blast));
+        assertBlast(level.explosions.get(1), null);
     }
 
     @Test

@@ -27,10 +27,21 @@ public class ModBlockTagGenerator extends BlockTagsProvider {
                         ModBlocks.NETHER_STYGIAN_IRON_ORE.get(),
                         ModBlocks.DEEPSLATE_STYGIAN_IRON_ORE.get(),
                         ModBlocks.CELESTIAL_BRONZE_BLOCK.get(),
-                        ModBlocks.STYGIAN_IRON_BLOCK.get()});
+                        ModBlocks.STYGIAN_IRON_BLOCK.get(),
+                        ModBlocks.CELESTIAL_BRONZE_SLAB.get(),
+                        ModBlocks.CELESTIAL_BRONZE_STAIRS.get(),
+                        ModBlocks.CELESTIAL_BRONZE_FENCE.get(),
+                        ModBlocks.CELESTIAL_BRONZE_FENCE_GATE.get(),
+                        ModBlocks.CELESTIAL_BRONZE_WALL.get(),
+                        ModBlocks.STYGIAN_IRON_SLAB.get(),
+                        ModBlocks.STYGIAN_IRON_STAIRS.get(),
+                        ModBlocks.STYGIAN_IRON_FENCE.get(),
+                        ModBlocks.STYGIAN_IRON_FENCE_GATE.get(),
+                        ModBlocks.STYGIAN_IRON_WALL.get()});
         this.m_206424_(BlockTags.f_144285_)
                 .m_255179_(new Block[]{ModBlocks.CELESTIAL_BRONZE_ORE.get(),
                         ModBlocks.NETHER_CELESTIAL_BRONZE_ORE.get(),
+                        ModBlocks.DEEPSLATE_CELESTIAL_BRONZE_ORE.get(),
                         ModBlocks.CELESTIAL_BRONZE_BLOCK.get(),
                         ModBlocks.CELESTIAL_BRONZE_SLAB.get(),
                         ModBlocks.CELESTIAL_BRONZE_STAIRS.get(),
@@ -40,6 +51,7 @@ public class ModBlockTagGenerator extends BlockTagsProvider {
         this.m_206424_(BlockTags.f_144284_)
                 .m_255179_(new Block[]{ModBlocks.STYGIAN_IRON_ORE.get(),
                         ModBlocks.NETHER_STYGIAN_IRON_ORE.get(),
+                        ModBlocks.DEEPSLATE_STYGIAN_IRON_ORE.get(),
                         ModBlocks.STYGIAN_IRON_BLOCK.get(),
                         ModBlocks.STYGIAN_IRON_SLAB.get(),
                         ModBlocks.STYGIAN_IRON_STAIRS.get(),

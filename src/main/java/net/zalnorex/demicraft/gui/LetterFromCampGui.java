@@ -36,6 +36,11 @@ public class LetterFromCampGui extends Screen {
         super(pTitle);
     }
 
+    // Opens the letter; client code, kept out of LetterFromCampItem so that a server can load the item
+    public static void open() {
+        Minecraft.m_91087_().m_91152_(new LetterFromCampGui(Component.m_237113_("Letter from Camp")));
+    }
+
     int column1X = 5;
     int column2X = 115;
     int column3X = 225;

@@ -41,7 +41,8 @@ public class BombBlock extends Block {
 
     @Override
     public void m_7592_(Level pLevel, BlockPos pPos, Explosion pExplosion) {
-        pExplosion.m_46061_();
+        pLevel.m_254849_(null, pPos.m_123341_(), pPos.m_123342_(), pPos.m_123343_(), 5.0f,
+                Level.ExplosionInteraction.BLOCK);
         pLevel.m_46953_(pPos, false, null);
         super.m_7592_(pLevel, pPos, pExplosion);
     }

@@ -90,7 +90,7 @@ public class DionysusStaffItem extends SwordItem {
                                     case 12 -> Blocks.f_50133_.m_49966_();
                                     default -> null;
                                 };
-                                level.m_7731_(new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ), block, 3);
+                                placeWallBlock(level, new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ), block);
 
                                 randomBlock = random.nextInt(13);
                                 block = switch (randomBlock) {
@@ -109,7 +109,7 @@ public class DionysusStaffItem extends SwordItem {
                                     case 12 -> Blocks.f_50133_.m_49966_();
                                     default -> null;
                                 };
-                                level.m_7731_(new BlockPos(blockClickedX + 1, blockClickedY + i, blockClickedZ), block, 3);
+                                placeWallBlock(level, new BlockPos(blockClickedX + 1, blockClickedY + i, blockClickedZ), block);
 
                                 randomBlock = random.nextInt(13);
                                 block = switch (randomBlock) {
@@ -128,7 +128,7 @@ public class DionysusStaffItem extends SwordItem {
                                     case 12 -> Blocks.f_50133_.m_49966_();
                                     default -> null;
                                 };
-                                level.m_7731_(new BlockPos(blockClickedX - 1, blockClickedY + i, blockClickedZ), block, 3);
+                                placeWallBlock(level, new BlockPos(blockClickedX - 1, blockClickedY + i, blockClickedZ), block);
                             }
                         }
 
@@ -151,7 +151,7 @@ public class DionysusStaffItem extends SwordItem {
                                     case 12 -> Blocks.f_50133_.m_49966_();
                                     default -> null;
                                 };
-                                level.m_7731_(new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ), block, 3);
+                                placeWallBlock(level, new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ), block);
                                 randomBlock = random.nextInt(13);
                                 block = switch (randomBlock) {
                                     case 0 -> Blocks.f_50493_.m_49966_();
@@ -169,7 +169,7 @@ public class DionysusStaffItem extends SwordItem {
                                     case 12 -> Blocks.f_50133_.m_49966_();
                                     default -> null;
                                 };
-                                level.m_7731_(new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ + 1), block, 3);
+                                placeWallBlock(level, new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ + 1), block);
 
                                 randomBlock = random.nextInt(13);
                                 block = switch (randomBlock) {
@@ -188,7 +188,7 @@ public class DionysusStaffItem extends SwordItem {
                                     case 12 -> Blocks.f_50133_.m_49966_();
                                     default -> null;
                                 };
-                                level.m_7731_(new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ - 1), block, 3);
+                                placeWallBlock(level, new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ - 1), block);
                             }
                         }
                         if(!player.m_7500_()) {
@@ -214,7 +214,7 @@ public class DionysusStaffItem extends SwordItem {
                                     case 12 -> Blocks.f_50133_.m_49966_();
                                     default -> null;
                                 };
-                                level.m_7731_(new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ), block, 3);
+                                placeWallBlock(level, new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ), block);
 
                                 randomBlock = random.nextInt(13);
                                 block = switch (randomBlock) {
@@ -233,7 +233,7 @@ public class DionysusStaffItem extends SwordItem {
                                     case 12 -> Blocks.f_50133_.m_49966_();
                                     default -> null;
                                 };
-                                level.m_7731_(new BlockPos(blockClickedX + 1, blockClickedY + i, blockClickedZ), block, 3);
+                                placeWallBlock(level, new BlockPos(blockClickedX + 1, blockClickedY + i, blockClickedZ), block);
 
                                 randomBlock = random.nextInt(13);
                                 block = switch (randomBlock) {
@@ -252,7 +252,7 @@ public class DionysusStaffItem extends SwordItem {
                                     case 12 -> Blocks.f_50133_.m_49966_();
                                     default -> null;
                                 };
-                                level.m_7731_(new BlockPos(blockClickedX - 1, blockClickedY + i, blockClickedZ), block, 3);
+                                placeWallBlock(level, new BlockPos(blockClickedX - 1, blockClickedY + i, blockClickedZ), block);
 
                                 randomBlock = random.nextInt(13);
                                 block = switch (randomBlock) {
@@ -271,7 +271,7 @@ public class DionysusStaffItem extends SwordItem {
                                     case 12 -> Blocks.f_50133_.m_49966_();
                                     default -> null;
                                 };
-                                level.m_7731_(new BlockPos(blockClickedX + 2, blockClickedY + i, blockClickedZ), block, 3);
+                                placeWallBlock(level, new BlockPos(blockClickedX + 2, blockClickedY + i, blockClickedZ), block);
 
                                 randomBlock = random.nextInt(13);
                                 block = switch (randomBlock) {
@@ -290,7 +290,7 @@ public class DionysusStaffItem extends SwordItem {
                                     case 12 -> Blocks.f_50133_.m_49966_();
                                     default -> null;
                                 };
-                                level.m_7731_(new BlockPos(blockClickedX - 2, blockClickedY + i, blockClickedZ), block, 3);
+                                placeWallBlock(level, new BlockPos(blockClickedX - 2, blockClickedY + i, blockClickedZ), block);
                             }
                         }
 
@@ -313,7 +313,7 @@ public class DionysusStaffItem extends SwordItem {
                                     case 12 -> Blocks.f_50133_.m_49966_();
                                     default -> null;
                                 };
-                                level.m_7731_(new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ), block, 3);
+                                placeWallBlock(level, new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ), block);
                                 randomBlock = random.nextInt(13);
                                 block = switch (randomBlock) {
                                     case 0 -> Blocks.f_50493_.m_49966_();
@@ -331,7 +331,7 @@ public class DionysusStaffItem extends SwordItem {
                                     case 12 -> Blocks.f_50133_.m_49966_();
                                     default -> null;
                                 };
-                                level.m_7731_(new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ + 1), block, 3);
+                                placeWallBlock(level, new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ + 1), block);
 
                                 randomBlock = random.nextInt(13);
                                 block = switch (randomBlock) {
@@ -350,7 +350,7 @@ public class DionysusStaffItem extends SwordItem {
                                     case 12 -> Blocks.f_50133_.m_49966_();
                                     default -> null;
                                 };
-                                level.m_7731_(new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ - 1), block, 3);
+                                placeWallBlock(level, new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ - 1), block);
 
                                 randomBlock = random.nextInt(13);
                                 block = switch (randomBlock) {
@@ -369,7 +369,7 @@ public class DionysusStaffItem extends SwordItem {
                                     case 12 -> Blocks.f_50133_.m_49966_();
                                     default -> null;
                                 };
-                                level.m_7731_(new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ + 2), block, 3);
+                                placeWallBlock(level, new BlockPos(blockClickedX, blockClickedY + i, blockClickedZ + 2), block);
 
                                 randomBlock = random.nextInt(13);
                                 block = switch (randomBlock) {
@@ -388,7 +388,7 @@ public class DionysusStaffItem extends SwordItem {
                                     case 12 -> Blocks.f_50133_.m_49966_();
                                     default -> null;
                                 };
-                                level.m_7731_(new BlockPos(blockClickedX, blockClickedY + i,  blockClickedZ - 2), block, 3);
+                                placeWallBlock(level, new BlockPos(blockClickedX, blockClickedY + i,  blockClickedZ - 2), block);
                             }
                         }
                         if(!player.m_7500_()) {
@@ -399,6 +399,13 @@ public class DionysusStaffItem extends SwordItem {
             }
         }
         return InteractionResult.SUCCESS;
+    }
+
+    // The wall grows where nothing stands yet: blocks already there, and what they hold, are kept
+    private static void placeWallBlock(Level level, BlockPos pos, BlockState block) {
+        if (level.isEmptyBlock(pos)) {
+            level.setBlock(pos, block, 3);
+        }
     }
 
     @Override

@@ -103,11 +103,11 @@ public class FranksSpearItem extends SwordItem {
                 List<Entity> nearbyThreats = level.getEntities(player, boundingBox,
                         entity -> entity instanceof Warden || entity instanceof WitherBoss || entity instanceof EnderDragon);
 
-                String keybind = KeyBinding.USE_ITEM_POWER_KEY.getKey().getDisplayName().getString();
+                Component keybind = Component.keybind(KeyBinding.KEY_USE_ITEM_POWER);
 
                 if (!nearbyThreats.isEmpty()) {
                     if (!ModVariables.marsBlessingActive) {
-                        player.displayClientMessage(Component.literal("§4Press \"" + keybind + "\" for Mar's Blessing"), true);
+                        player.displayClientMessage(Component.literal("§4Press \"").append(keybind).append("\" for Mar's Blessing"), true);
                         ModVariables.marsBlessing = true;
                     }
 

@@ -57,14 +57,14 @@ public class HadesHelmOfDarknessItem extends ArmorItem {
 
                     targetBlock = hitResult.getBlockPos();
 
-                    double offsetX = (level.random.nextDouble() - 0.5) * 2.0D;  // Random offset -1.0 to +1.0 on the X axis
-                    double offsetZ = (level.random.nextDouble() - 0.5) * 2.0D;  // Random offset -1.0 to +1.0 on the Z axis
-
                     int numberOfSummons = 10; // Number of soldiers to summon
                     // Loop to summon multiple soldiers
-                    for (int i = 0; i <= numberOfSummons; i++) {
+                    for (int i = 0; i < numberOfSummons; i++) {
                         aresSoldier = ModEntities.FRANKS_ZOMBIE.get().create(level);
                         targetBlock = hitResult.getBlockPos();
+
+                        double offsetX = (level.random.nextDouble() - 0.5) * 2.0D;  // Random offset -1.0 to +1.0 on the X axis
+                        double offsetZ = (level.random.nextDouble() - 0.5) * 2.0D;  // Random offset -1.0 to +1.0 on the Z axis
 
                         aresSoldier.setPos(targetBlock.getX() + offsetX, targetBlock.getY() + 1, targetBlock.getZ() + offsetZ);
                         level.addFreshEntity(aresSoldier);

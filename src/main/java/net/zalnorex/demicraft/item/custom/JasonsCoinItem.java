@@ -60,13 +60,13 @@ public class JasonsCoinItem extends Item {
                         level.explode(player, player.getX(), player.getY(), player.getZ(), 16,true, Level.ExplosionInteraction.BLOCK);
                         ModVariables.jasonExplode = false;
                     }
-                    if (level.getGameTime() % ModVariables.checkBuff == 0L) {
-                        if (player.getItemInHand(InteractionHand.MAIN_HAND).is(ModItems.JASONS_COIN.get()) || player.getItemInHand(InteractionHand.OFF_HAND).is(ModItems.JASONS_COIN.get())) {
-                            player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION,300, 3,false,false));
-                            player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED,ModVariables.buffDuration, 1,false,false));
-                            player.addEffect(new MobEffectInstance(MobEffects.JUMP,ModVariables.buffDuration, 3,false,false));
-                            player.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST,ModVariables.buffDuration, 1,false,false));
-                        }
+                }
+                if (level.getGameTime() % ModVariables.checkBuff == 0L) {
+                    if (player.getItemInHand(InteractionHand.MAIN_HAND).is(ModItems.JASONS_COIN.get()) || player.getItemInHand(InteractionHand.OFF_HAND).is(ModItems.JASONS_COIN.get())) {
+                        player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION,300, 3,false,false));
+                        player.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED,ModVariables.buffDuration, 1,false,false));
+                        player.addEffect(new MobEffectInstance(MobEffects.JUMP,ModVariables.buffDuration, 3,false,false));
+                        player.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST,ModVariables.buffDuration, 1,false,false));
                     }
                 }
             }

@@ -96,15 +96,15 @@ public class JasonsJavelinItem extends SwordItem {
                     level.m_255391_(player, player.m_20185_(), player.m_20186_(), player.m_20189_(), 16.0F, true, Level.ExplosionInteraction.BLOCK);
                     ModVariables.jasonExplode = false;  // Stop further ticks
                 }
+            }
 
-                // Handle general item effects when held in either hand
-                if (level.m_46467_() % ModVariables.checkBuff == 0) {
-                    if (player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(ModItems.JASONS_JAVELIN.get()) || player.m_21120_(InteractionHand.OFF_HAND).m_150930_(ModItems.JASONS_JAVELIN.get())) {
-                        player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 300, 3, false, false));
-                        player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, ModVariables.buffDuration, 1, false, false));
-                        player.m_7292_(new MobEffectInstance(MobEffects.f_19603_, ModVariables.buffDuration, 3, false, false));
-                        player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, ModVariables.buffDuration, 1, false, false));
-                    }
+            // Handle general item effects when held in either hand
+            if (level.m_46467_() % ModVariables.checkBuff == 0) {
+                if (player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(ModItems.JASONS_JAVELIN.get()) || player.m_21120_(InteractionHand.OFF_HAND).m_150930_(ModItems.JASONS_JAVELIN.get())) {
+                    player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 300, 3, false, false));
+                    player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, ModVariables.buffDuration, 1, false, false));
+                    player.m_7292_(new MobEffectInstance(MobEffects.f_19603_, ModVariables.buffDuration, 3, false, false));
+                    player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, ModVariables.buffDuration, 1, false, false));
                 }
             }
         }

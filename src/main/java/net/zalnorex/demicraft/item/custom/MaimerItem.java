@@ -92,12 +92,12 @@ public class MaimerItem extends SwordItem {
             List<Entity> nearbyThreats = level.m_6249_(player, boundingBox, entity ->
                     entity instanceof Warden || entity instanceof WitherBoss || entity instanceof EnderDragon);
 
-            String keybind = KeyBinding.USE_ITEM_POWER_KEY.getKey().m_84875_().getString();
+            Component keybind = Component.keybind(KeyBinding.KEY_USE_ITEM_POWER);
 
 
             if (!nearbyThreats.isEmpty()) {
                 if (!ModVariables.aresBlessingActive) {
-                    player.m_5661_(Component.m_237113_("§4Press \"" + keybind + "\" for Ares's Blessing"), true);
+                    player.m_5661_(Component.m_237113_("§4Press \"").append(keybind).append("\" for Ares's Blessing"), true);
                     ModVariables.aresBlessing = true;
                 }
                 if (ModVariables.aresBlessingActive) {

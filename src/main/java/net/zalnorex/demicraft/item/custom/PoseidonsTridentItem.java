@@ -92,9 +92,9 @@ public class PoseidonsTridentItem extends SwordItem {
 
             } else if (ModVariables.poseidonItemArea == 2) {
                 if (!isCrouching) {
-                    for (int x = -1; x <= 3; x++) {
-                        for (int y = -1; y <= 3; y++) {
-                            for (int z = -1; z <= 3; z++) {
+                    for (int x = -2; x <= 2; x++) {
+                        for (int y = -2; y <= 2; y++) {
+                            for (int z = -2; z <= 2; z++) {
                                 BlockState existingBlock = playerLevel.m_8055_(cPos.m_7918_(x, y, z));
                                 if (!existingBlock.m_60713_(Blocks.f_50752_)) {
                                     playerLevel.m_7731_(cPos.m_7918_(x, y, z), summonWater, 3);
@@ -103,9 +103,9 @@ public class PoseidonsTridentItem extends SwordItem {
                         }
                     }
                 } else if (isCrouching) {
-                    for (int x = -1; x <= 3; x++) {
-                        for (int y = -1; y <= 3; y++) {
-                            for (int z = -1; z <= 3; z++) {
+                    for (int x = -2; x <= 2; x++) {
+                        for (int y = -2; y <= 2; y++) {
+                            for (int z = -2; z <= 2; z++) {
                                 if (playerLevel.m_8055_(cPos.m_7918_(x, y, z)).m_60713_(Blocks.f_49990_)) {
                                     playerLevel.m_7731_(cPos.m_7918_(x, y, z), removeWater, 3);
                                 }
@@ -152,9 +152,9 @@ public class PoseidonsTridentItem extends SwordItem {
                         }
                     } else if (ModVariables.poseidonItemArea == 2) {
                         if (isCrouching) {
-                            for (int x = -1; x <= 3; x++) {
-                                for (int y = -1; y <= 3; y++) {
-                                    for (int z = -1; z <= 3; z++) {
+                            for (int x = -2; x <= 2; x++) {
+                                for (int y = -2; y <= 2; y++) {
+                                    for (int z = -2; z <= 2; z++) {
                                         if (level.m_8055_(pos.m_7918_(x, y, z)).m_60713_(Blocks.f_49990_)) {
                                             level.m_7731_(pos.m_7918_(x, y, z), removeWater, 3);
                                         }

@@ -53,10 +53,10 @@ public class SFloodPacket {
         List<BlockPos> area = new ArrayList<>();
         if (hitResult.getType() == HitResult.Type.BLOCK && (ModVariables.poseidonArea == 1 || ModVariables.poseidonArea == 2)) {
             BlockPos pos = hitResult.getBlockPos();
-            int max = ModVariables.poseidonArea == 1 ? 1 : 3;
-            for (int x = -1; x <= max; x++) {
-                for (int y = -1; y <= max; y++) {
-                    for (int z = -1; z <= max; z++) {
+            int max = ModVariables.poseidonArea == 1 ? 1 : 2;
+            for (int x = -max; x <= max; x++) {
+                for (int y = -max; y <= max; y++) {
+                    for (int z = -max; z <= max; z++) {
                         area.add(pos.offset(x, y, z));
                     }
                 }
