@@ -402,7 +402,7 @@ public class DionysusStaffItem extends SwordItem {
     }
 
     // The wall grows where nothing stands yet: blocks already there, and what they hold, are kept
-    private static void placeWallBlock(Level level, BlockPos pos, BlockState block) {
+    public static void placeWallBlock(Level level, BlockPos pos, BlockState block) {
         if (level.isEmptyBlock(pos)) {
             level.setBlock(pos, block, 3);
         }

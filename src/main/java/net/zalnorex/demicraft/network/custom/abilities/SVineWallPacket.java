@@ -5,6 +5,7 @@ import java.util.function.Supplier;
 
 import net.zalnorex.demicraft.ModVariables;
 import net.zalnorex.demicraft.effects.ModEffects;
+import net.zalnorex.demicraft.item.custom.DionysusStaffItem;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.FriendlyByteBuf;
@@ -54,9 +55,7 @@ public class SVineWallPacket {
                     for (int i = 1; i <= height; i++) {
                         for (int w = -halfWidth; w <= halfWidth; w++) {
                             BlockPos target = alongX ? pos.offset(w, i, 0) : pos.offset(0, i, w);
-                            if (level.isEmptyBlock(target)) {
-                                level.setBlock(target, wallBlocks[random.nextInt(wallBlocks.length)].defaultBlockState(), 3);
-                            }
+                            DionysusStaffItem.placeWallBlock(level, target, wallBlocks[random.nextInt(wallBlocks.length)].defaultBlockState());
                         }
                     }
                     ModVariables.dionysusHit = true;

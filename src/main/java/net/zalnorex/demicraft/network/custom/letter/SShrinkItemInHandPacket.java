@@ -6,6 +6,7 @@ import net.zalnorex.demicraft.item.ModItems;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
 public class SShrinkItemInHandPacket {
@@ -27,9 +28,12 @@ public class SShrinkItemInHandPacket {
         contxt.enqueueWork(() -> {
             ServerPlayer player = contxt.getSender();
             if (player != null) {
-                InteractionHand hand = player.getItemInHand(InteractionHand.MAIN_HAND).is(ModItems.LETTER_FROM_CAMP.get()) ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND;
-                if (player.getItemInHand(hand).is(ModItems.LETTER_FROM_CAMP.get())) {
-                    player.getItemInHand(hand).shrink(1);
+                ItemStack letter = player.getItemInHand(InteractionHand.MAIN_HAND);
+                if (!letter.is(ModItems.LETTER_FROM_CAMP.get())) {
+                    letter = player.getItemInHand(InteractionHand.OFF_HAND);
+                }
+                if (letter.is(ModItems.LETTER_FROM_CAMP.get())) {
+                    letter.shrink(1);
                     player.getPersistentData().putBoolean(LETTER_ITEM, true);
                     player.getPersistentData().putBoolean(LETTER_CHARACTER, true);
                 }
