@@ -2,7 +2,6 @@ package net.zalnorex.demicraft;
 
 import net.zalnorex.demicraft.effects.ModEffects;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraftforge.event.TickEvent;
@@ -20,7 +19,7 @@ public class ModPlayerTickHandler {
             player.m_284548_();
 
             // Check if Zeus effect is active
-            if (event.player.m_21023_((MobEffect) ModEffects.ZEUS.get())) {
+            if (event.player.m_21023_(ModEffects.ZEUS.get())) {
                 // Give certain positive effects
                 if(ModVariables.currentHud == 1) {
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 300, 2, false, false, false));
@@ -36,62 +35,62 @@ public class ModPlayerTickHandler {
                 }
             }
             // Check if Poseidon effect is active
-            if (event.player.m_21023_((MobEffect) ModEffects.POSEIDON.get())) {
+            if (event.player.m_21023_(ModEffects.POSEIDON.get())) {
                 if(ModVariables.currentHud == 2) {
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19592_, 300, 3, false, false, false));
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 300, 2, false, false, false));
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 300, 2, false, false, false));
                 }
             }
-            if (event.player.m_21023_((MobEffect) ModEffects.HADES.get())) {
+            if (event.player.m_21023_(ModEffects.HADES.get())) {
                 if(ModVariables.currentHud == 3) {
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 300, 1, false, false, false));
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 300, 2, false, false, false));
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 300, 2, false, false, false));
                 }
             }
-            if (event.player.m_21023_((MobEffect) ModEffects.PERCY.get())) {
+            if (event.player.m_21023_(ModEffects.PERCY.get())) {
                 if(ModVariables.currentHud == 4) {
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19592_, 300, 2, false, false, false));
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 300, 1, false, false, false));
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 300, 2, false, false, false));
                 }
             }
-            if (event.player.m_21023_((MobEffect) ModEffects.LUKE.get())) {
+            if (event.player.m_21023_(ModEffects.LUKE.get())) {
                 if(ModVariables.currentHud == 5) {
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 300, 1, false, false, false));
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 300, 2, false, false, false));
                 }
             }
-            if (event.player.m_21023_((MobEffect) ModEffects.THALIA.get())) {
+            if (event.player.m_21023_(ModEffects.THALIA.get())) {
                 if(ModVariables.currentHud == 6) {
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 300, 1, false, false, false));
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 300, 2, false, false, false));
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 300, 2, false, false, false));
                 }
             }
-            if (event.player.m_21023_((MobEffect) ModEffects.JASON.get())) {
+            if (event.player.m_21023_(ModEffects.JASON.get())) {
                 if(ModVariables.currentHud == 7) {
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 300, 1, false, false, false));
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 300, 2, false, false, false));
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 300, 2, false, false, false));
                 }
             }
-            if (event.player.m_21023_((MobEffect) ModEffects.FRANK.get())) {
+            if (event.player.m_21023_(ModEffects.FRANK.get())) {
                 if(ModVariables.currentHud == 8) {
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 300, 1, false, false, false));
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 300, 2, false, false, false));
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 300, 2, false, false, false));
                 }
             }
-            if (event.player.m_21023_((MobEffect) ModEffects.CLARISSE.get())) {
+            if (event.player.m_21023_(ModEffects.CLARISSE.get())) {
                 if(ModVariables.currentHud == 9) {
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 300, 1, false, false, false));
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 300, 2, false, false, false));
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 300, 2, false, false, false));
                 }
             }
-            if (event.player.m_21023_((MobEffect) ModEffects.DIONYSUS.get())) {
+            if (event.player.m_21023_(ModEffects.DIONYSUS.get())) {
                 if(ModVariables.currentHud == 10) {
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19618_, ModVariables.buffDuration, 0, false, false));
                     event.player.m_7292_(new MobEffectInstance(MobEffects.f_19598_, ModVariables.buffDuration, 2, false, false));

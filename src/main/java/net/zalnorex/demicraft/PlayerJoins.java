@@ -7,11 +7,9 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -40,7 +38,7 @@ public class PlayerJoins {
         }
         CompoundTag persistentData = player.getPersistentData();
         if (!persistentData.m_128471_(has_letter)) {
-            ItemStack letterFromCamp = new ItemStack((ItemLike) ModItems.LETTER_FROM_CAMP.get());
+            ItemStack letterFromCamp = new ItemStack(ModItems.LETTER_FROM_CAMP.get());
             player.m_150109_().m_36054_(letterFromCamp);
             persistentData.m_128379_(has_letter, true);
         }
@@ -62,62 +60,62 @@ public class PlayerJoins {
             // Check achievements and apply effects
             if (hasZeus != null) {
                 boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasZeus).m_8193_();
-                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.ZEUS.get())) {
-                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.ZEUS.get(), -1, 0, true, false, false));
+                if (isAlreadyDone && !serverPlayer.m_21023_(ModEffects.ZEUS.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance(ModEffects.ZEUS.get(), -1, 0, true, false, false));
                 }
             }
             if (hasHades != null) {
                 boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasHades).m_8193_();
-                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.HADES.get())) {
-                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.HADES.get(), -1, 0, true, false, false));
+                if (isAlreadyDone && !serverPlayer.m_21023_(ModEffects.HADES.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance(ModEffects.HADES.get(), -1, 0, true, false, false));
                 }
             }
             if (hasDionysus != null) {
                 boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasDionysus).m_8193_();
-                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.DIONYSUS.get())) {
-                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.DIONYSUS.get(), -1, 0, true, false, false));
+                if (isAlreadyDone && !serverPlayer.m_21023_(ModEffects.DIONYSUS.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance(ModEffects.DIONYSUS.get(), -1, 0, true, false, false));
                 }
             }
             if (hasPoseidon != null) {
                 boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasPoseidon).m_8193_();
-                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.POSEIDON.get())) {
-                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.POSEIDON.get(), -1, 0, true, false, false));
+                if (isAlreadyDone && !serverPlayer.m_21023_(ModEffects.POSEIDON.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance(ModEffects.POSEIDON.get(), -1, 0, true, false, false));
                 }
             }
             if (hasPercy != null) {
                 boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasPercy).m_8193_();
-                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.PERCY.get())) {
-                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.PERCY.get(), -1, 0, true, false, false));
+                if (isAlreadyDone && !serverPlayer.m_21023_(ModEffects.PERCY.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance(ModEffects.PERCY.get(), -1, 0, true, false, false));
                 }
             }
             if (hasLuke != null) {
                 boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasLuke).m_8193_();
-                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.LUKE.get())) {
-                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.LUKE.get(), -1, 0, true, false, false));
+                if (isAlreadyDone && !serverPlayer.m_21023_(ModEffects.LUKE.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance(ModEffects.LUKE.get(), -1, 0, true, false, false));
                 }
             }
             if (hasThalia != null) {
                 boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasThalia).m_8193_();
-                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.THALIA.get())) {
-                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.THALIA.get(), -1, 0, true, false, false));
+                if (isAlreadyDone && !serverPlayer.m_21023_(ModEffects.THALIA.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance(ModEffects.THALIA.get(), -1, 0, true, false, false));
                 }
             }
             if (hasJason != null) {
                 boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasJason).m_8193_();
-                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.JASON.get())) {
-                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.JASON.get(), -1, 0, true, false, false));
+                if (isAlreadyDone && !serverPlayer.m_21023_(ModEffects.JASON.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance(ModEffects.JASON.get(), -1, 0, true, false, false));
                 }
             }
             if (hasFrank != null) {
                 boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasFrank).m_8193_();
-                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.FRANK.get())) {
-                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.FRANK.get(), -1, 0, true, false, false));
+                if (isAlreadyDone && !serverPlayer.m_21023_(ModEffects.FRANK.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance(ModEffects.FRANK.get(), -1, 0, true, false, false));
                 }
             }
             if (hasClarisse != null) {
                 boolean isAlreadyDone = serverPlayer.m_8960_().m_135996_(hasClarisse).m_8193_();
-                if (isAlreadyDone && !serverPlayer.m_21023_((MobEffect) ModEffects.CLARISSE.get())) {
-                    serverPlayer.m_7292_(new MobEffectInstance((MobEffect) ModEffects.CLARISSE.get(), -1, 0, true, false, false));
+                if (isAlreadyDone && !serverPlayer.m_21023_(ModEffects.CLARISSE.get())) {
+                    serverPlayer.m_7292_(new MobEffectInstance(ModEffects.CLARISSE.get(), -1, 0, true, false, false));
                 }
             }
 
@@ -138,34 +136,34 @@ public class PlayerJoins {
                 SavedVariables data = SavedVariables.get(serverLevel);
 
                 if (data.currentEffect == 1) {
-                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.ZEUS.get(), -1, 0, true, false, false));
+                    player.m_7292_(new MobEffectInstance(ModEffects.ZEUS.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 2) {
-                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.POSEIDON.get(), -1, 0, true, false, false));
+                    player.m_7292_(new MobEffectInstance(ModEffects.POSEIDON.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 3) {
-                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.HADES.get(), -1, 0, true, false, false));
+                    player.m_7292_(new MobEffectInstance(ModEffects.HADES.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 4) {
-                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.PERCY.get(), -1, 0, true, false, false));
+                    player.m_7292_(new MobEffectInstance(ModEffects.PERCY.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 5) {
-                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.LUKE.get(), -1, 0, true, false, false));
+                    player.m_7292_(new MobEffectInstance(ModEffects.LUKE.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 6) {
-                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.THALIA.get(), -1, 0, true, false, false));
+                    player.m_7292_(new MobEffectInstance(ModEffects.THALIA.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 7) {
-                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.JASON.get(), -1, 0, true, false, false));
+                    player.m_7292_(new MobEffectInstance(ModEffects.JASON.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 8) {
-                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.FRANK.get(), -1, 0, true, false, false));
+                    player.m_7292_(new MobEffectInstance(ModEffects.FRANK.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 9) {
-                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.CLARISSE.get(), -1, 0, true, false, false));
+                    player.m_7292_(new MobEffectInstance(ModEffects.CLARISSE.get(), -1, 0, true, false, false));
                 }
                 if (data.currentEffect == 10) {
-                    player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.DIONYSUS.get(), -1, 0, true, false, false));
+                    player.m_7292_(new MobEffectInstance(ModEffects.DIONYSUS.get(), -1, 0, true, false, false));
                 }
             }
         }

@@ -6,7 +6,6 @@ import net.zalnorex.demicraft.block.ModBlocks;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.data.BlockTagsProvider;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
@@ -20,7 +19,7 @@ public class ModBlockTagGenerator extends BlockTagsProvider {
     @Override
     protected void m_6577_(HolderLookup.Provider pProvider) {
         this.m_206424_(BlockTags.f_144282_)
-                .m_255179_(new Block[]{ModBlocks.CELESTIAL_BRONZE_ORE.get(),
+                .m_255179_(ModBlocks.CELESTIAL_BRONZE_ORE.get(),
                         ModBlocks.NETHER_CELESTIAL_BRONZE_ORE.get(),
                         ModBlocks.DEEPSLATE_CELESTIAL_BRONZE_ORE.get(),
                         ModBlocks.STYGIAN_IRON_ORE.get(),
@@ -37,9 +36,9 @@ public class ModBlockTagGenerator extends BlockTagsProvider {
                         ModBlocks.STYGIAN_IRON_STAIRS.get(),
                         ModBlocks.STYGIAN_IRON_FENCE.get(),
                         ModBlocks.STYGIAN_IRON_FENCE_GATE.get(),
-                        ModBlocks.STYGIAN_IRON_WALL.get()});
+                        ModBlocks.STYGIAN_IRON_WALL.get());
         this.m_206424_(BlockTags.f_144285_)
-                .m_255179_(new Block[]{ModBlocks.CELESTIAL_BRONZE_ORE.get(),
+                .m_255179_(ModBlocks.CELESTIAL_BRONZE_ORE.get(),
                         ModBlocks.NETHER_CELESTIAL_BRONZE_ORE.get(),
                         ModBlocks.DEEPSLATE_CELESTIAL_BRONZE_ORE.get(),
                         ModBlocks.CELESTIAL_BRONZE_BLOCK.get(),
@@ -47,9 +46,9 @@ public class ModBlockTagGenerator extends BlockTagsProvider {
                         ModBlocks.CELESTIAL_BRONZE_STAIRS.get(),
                         ModBlocks.CELESTIAL_BRONZE_FENCE.get(),
                         ModBlocks.CELESTIAL_BRONZE_FENCE_GATE.get(),
-                        ModBlocks.CELESTIAL_BRONZE_WALL.get()});
+                        ModBlocks.CELESTIAL_BRONZE_WALL.get());
         this.m_206424_(BlockTags.f_144284_)
-                .m_255179_(new Block[]{ModBlocks.STYGIAN_IRON_ORE.get(),
+                .m_255179_(ModBlocks.STYGIAN_IRON_ORE.get(),
                         ModBlocks.NETHER_STYGIAN_IRON_ORE.get(),
                         ModBlocks.DEEPSLATE_STYGIAN_IRON_ORE.get(),
                         ModBlocks.STYGIAN_IRON_BLOCK.get(),
@@ -57,7 +56,7 @@ public class ModBlockTagGenerator extends BlockTagsProvider {
                         ModBlocks.STYGIAN_IRON_STAIRS.get(),
                         ModBlocks.STYGIAN_IRON_FENCE.get(),
                         ModBlocks.STYGIAN_IRON_FENCE_GATE.get(),
-                        ModBlocks.STYGIAN_IRON_WALL.get()});
+                        ModBlocks.STYGIAN_IRON_WALL.get());
         this.m_206424_(BlockTags.f_13039_)
                 .m_255245_(ModBlocks.CELESTIAL_BRONZE_FENCE.get());
         this.m_206424_(BlockTags.f_13039_)

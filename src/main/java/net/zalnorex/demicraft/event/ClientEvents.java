@@ -245,10 +245,10 @@ public class ClientEvents {
                             }
 
                                 if (hadesScreen) {
-                                        MobEffectInstance helmCooldown = (MobEffectInstance) player.m_21124_(ModEffects.HADES_HELM_OF_DARKNESS_COOLDOWN.get());
+                                        MobEffectInstance helmCooldown = player.m_21124_(ModEffects.HADES_HELM_OF_DARKNESS_COOLDOWN.get());
                                         int helmTickCooldown = helmCooldown != null ? helmCooldown.m_19557_() : 0;
                                         if (ModVariables.screen == 1) {
-                                                if (!player.m_21023_(ModEffects.HADES_HELM_OF_DARKNESS_COOLDOWN.get()) || ((MobEffectInstance) player.m_21124_(ModEffects.HADES_HELM_OF_DARKNESS_COOLDOWN.get())).m_19557_() == 0 || player.m_7500_()) {
+                                                if (!player.m_21023_(ModEffects.HADES_HELM_OF_DARKNESS_COOLDOWN.get()) || player.m_21124_(ModEffects.HADES_HELM_OF_DARKNESS_COOLDOWN.get()).m_19557_() == 0 || player.m_7500_()) {
                                                         PacketHandler.INSTANCE.sendToServer(new SSummonHadesZombiesPacket());
                                                         if (!player.m_7500_()) {
                                                                 player.m_7292_(new MobEffectInstance(ModEffects.HADES_HELM_OF_DARKNESS_COOLDOWN.get(), 600, 0, false, false, false));
@@ -262,7 +262,7 @@ public class ClientEvents {
 
                                 if (dionysusScreen) {
                                         if (ModVariables.screen == 1) {
-                                                if (!player.m_21023_(ModEffects.DIONYSUS_STAFF_COOLDOWN.get()) || ((MobEffectInstance) player.m_21124_(ModEffects.DIONYSUS_STAFF_COOLDOWN.get())).m_19557_() == 0 || player.m_7500_()) {
+                                                if (!player.m_21023_(ModEffects.DIONYSUS_STAFF_COOLDOWN.get()) || player.m_21124_(ModEffects.DIONYSUS_STAFF_COOLDOWN.get()).m_19557_() == 0 || player.m_7500_()) {
                                                         PacketHandler.INSTANCE.sendToServer(new SVineWallPacket());
                                                         if (!player.m_7500_() && ModVariables.dionysusHit) {
                                                                 player.m_7292_(new MobEffectInstance(ModEffects.DIONYSUS_STAFF_COOLDOWN.get(), 100, 0, false, false, false));
@@ -332,7 +332,7 @@ public class ClientEvents {
                             }
                                 if (jasonScreen) {
                                         if (ModVariables.screen == 1) {
-                                                if (!player.m_21023_(ModEffects.LIGHTNING_BOLT_COOLDOWN.get()) || ((MobEffectInstance) player.m_21124_(ModEffects.LIGHTNING_BOLT_COOLDOWN.get())).m_19557_() == 0 || player.m_7500_()) {
+                                                if (!player.m_21023_(ModEffects.LIGHTNING_BOLT_COOLDOWN.get()) || player.m_21124_(ModEffects.LIGHTNING_BOLT_COOLDOWN.get()).m_19557_() == 0 || player.m_7500_()) {
                                                         PacketHandler.INSTANCE.sendToServer(new SSummonLightningBoltPacket());
                                                         player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 20, 100, false, false, false));
                                                         if (!player.m_7500_()) {

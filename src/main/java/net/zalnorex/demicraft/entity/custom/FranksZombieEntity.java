@@ -47,8 +47,8 @@ public class FranksZombieEntity extends TamableAnimal {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         this.f_21345_.m_25352_(5, new LeapAtTargetGoal(this, 0.4F));
         this.f_21345_.m_25352_(4, new MeleeAttackGoal(this, 1.0D, true));
-        this.f_21345_.m_25352_(3, new FollowOwnerGoal(this, (double)0.5F, 20.0F, 8.0F, false));
-        this.f_21345_.m_25352_(8, new WaterAvoidingRandomStrollGoal(this, (double) 1F));
+        this.f_21345_.m_25352_(3, new FollowOwnerGoal(this, 0.5D, 20.0F, 8.0F, false));
+        this.f_21345_.m_25352_(8, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, Player.class, 8));
         this.f_21345_.m_25352_(10, new RandomLookAroundGoal(this));
         //Targeting AI
