@@ -16,8 +16,6 @@ public class ModPlayerTickHandler {
         // Server side
         if (event.side.isServer() && event.phase == TickEvent.Phase.END && event.player instanceof ServerPlayer player) {
 
-            player.m_284548_();
-
             // Check if Zeus effect is active
             if (event.player.m_21023_(ModEffects.ZEUS.get())) {
                 // Give certain positive effects

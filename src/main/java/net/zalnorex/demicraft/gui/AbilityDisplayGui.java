@@ -24,15 +24,13 @@ public class AbilityDisplayGui {
             GuiGraphics guiGraphics = event.getGuiGraphics();
             int screenWidth = event.getWindow().m_85445_();
             int screenHeight = event.getWindow().m_85446_();
-            Minecraft mc = Minecraft.m_91087_();
-            int x = screenWidth - 50;
             int y = screenHeight - 80;
 
             // ZEUS ABILITY TEXT
             if (minecraft.f_91074_.m_21023_(ModEffects.ZEUS.get()) && ModVariables.currentHud == 1) {
                 if (ModVariables.screen == 1) {
                     String text = "§6Thunderstorm";
-                    int zeusTextWidth = mc.f_91062_.m_92895_(text);
+                    int zeusTextWidth = minecraft.f_91062_.m_92895_(text);
                     int zeusX = screenWidth - zeusTextWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, zeusX, y, 0xFFFFFF, true);
                 } else if (ModVariables.screen == 2) {
@@ -43,7 +41,7 @@ public class AbilityDisplayGui {
                         text = "§4Slow Fall";
                     }
 
-                    int zeusTextWidth = mc.f_91062_.m_92895_(text);
+                    int zeusTextWidth = minecraft.f_91062_.m_92895_(text);
                     int zeusX = screenWidth - zeusTextWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, zeusX, y, 0xFFFFFF, true);
                 }
@@ -53,12 +51,12 @@ public class AbilityDisplayGui {
             if (minecraft.f_91074_.m_21023_(ModEffects.POSEIDON.get()) && ModVariables.currentHud == 2) {
                 if (ModVariables.screen == 1) {
                     String text = "§6Flood";
-                    int TextWidth = mc.f_91062_.m_92895_(text);
+                    int TextWidth = minecraft.f_91062_.m_92895_(text);
                     int textX = screenWidth - TextWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 } else if (ModVariables.screen == 2) {
                     String text = "§6Drought";
-                    int TextWidth = mc.f_91062_.m_92895_(text);
+                    int TextWidth = minecraft.f_91062_.m_92895_(text);
                     int textX = screenWidth - TextWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 } else if (ModVariables.screen == 3) {
@@ -71,7 +69,7 @@ public class AbilityDisplayGui {
                         text = "§6AOE";
                     }
 
-                    int TextWidth = mc.f_91062_.m_92895_(text);
+                    int TextWidth = minecraft.f_91062_.m_92895_(text);
                     int textX = screenWidth - TextWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 }
@@ -81,7 +79,7 @@ public class AbilityDisplayGui {
             if (minecraft.f_91074_.m_21023_(ModEffects.HADES.get()) && ModVariables.currentHud == 3) {
                 if (ModVariables.screen == 1) {
                     String text = "§4March of The Dead";
-                    int TextWidth = mc.f_91062_.m_92895_(text);
+                    int TextWidth = minecraft.f_91062_.m_92895_(text);
                     int textX = screenWidth - TextWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 }
@@ -91,12 +89,12 @@ public class AbilityDisplayGui {
             if (minecraft.f_91074_.m_21023_(ModEffects.LUKE.get()) && ModVariables.currentHud == 5) {
                 if (ModVariables.screen == 1) {
                     String text = "§6Set Portal";
-                    int TextWidth = mc.f_91062_.m_92895_(text);
+                    int TextWidth = minecraft.f_91062_.m_92895_(text);
                     int textX = screenWidth - TextWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 } else if (ModVariables.screen == 2) {
                     String text = "§6Teleport";
-                    int TextWidth = mc.f_91062_.m_92895_(text);
+                    int TextWidth = minecraft.f_91062_.m_92895_(text);
                     int textX = screenWidth - TextWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 }
@@ -106,7 +104,7 @@ public class AbilityDisplayGui {
             if (minecraft.f_91074_.m_21023_(ModEffects.THALIA.get()) && ModVariables.currentHud == 6) {
                 if (ModVariables.screen == 1) {
                     String text = "§6Bolt of Zeus";
-                    int TextWidth = mc.f_91062_.m_92895_(text);
+                    int TextWidth = minecraft.f_91062_.m_92895_(text);
                     int textX = screenWidth - TextWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 }
@@ -116,7 +114,7 @@ public class AbilityDisplayGui {
             if (minecraft.f_91074_.m_21023_(ModEffects.JASON.get()) && ModVariables.currentHud == 7) {
                 if (ModVariables.screen == 1) {
                     String text = "§6Bolt of Jupiter";
-                    int TextWidth = mc.f_91062_.m_92895_(text);
+                    int TextWidth = minecraft.f_91062_.m_92895_(text);
                     int textX = screenWidth - TextWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 }
@@ -126,7 +124,7 @@ public class AbilityDisplayGui {
             if (minecraft.f_91074_.m_21023_(ModEffects.DIONYSUS.get()) && ModVariables.currentHud == 10) {
                 if (ModVariables.screen == 1) {
                     String text = "§2Vine Wall";
-                    int TextWidth = mc.f_91062_.m_92895_(text);
+                    int TextWidth = minecraft.f_91062_.m_92895_(text);
                     int textX = screenWidth - TextWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 } else if (ModVariables.screen == 2) {
@@ -139,7 +137,7 @@ public class AbilityDisplayGui {
                         text = "§6Wall Size";
                     }
 
-                    int TextWidth = mc.f_91062_.m_92895_(text);
+                    int TextWidth = minecraft.f_91062_.m_92895_(text);
                     int textX = screenWidth - TextWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 }

@@ -60,8 +60,6 @@ public class LetterFromCampGui extends Screen {
         int buttonWidth = 100;
         int buttonHeight = 20;
 
-        Minecraft.m_91087_();
-
         // Create a button
         Button zeusButton = Button.m_253074_(Component.m_237113_("Zeus"), button -> {
             // Button click action

@@ -112,7 +112,7 @@ public class FranksSpearItem extends SwordItem {
                     }
 
                     if (ModVariables.marsBlessingActive) {
-                        player.addEffect(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.DAMAGE_RESISTANCE, 40, 3, false, false));
+                        player.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 40, 3, false, false));
                         player.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 40, 4, false, false));
                         player.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 40, 4, false, false));
                         player.addEffect(new MobEffectInstance(MobEffects.REGENERATION,40,  1, false, false));

@@ -29,10 +29,6 @@ import org.jetbrains.annotations.Nullable;
 public class HadesHelmOfDarknessItem extends ArmorItem {
 
     FranksZombieEntity aresSoldier;
-    FranksZombieEntity soldier1;
-    FranksZombieEntity soldier2;
-    FranksZombieEntity soldier3;
-    FranksZombieEntity soldier4;
     BlockPos targetBlock;
     public HadesHelmOfDarknessItem(ArmorMaterial pMaterial, ArmorItem.Type pType, Item.Properties pProperties) {
         super(pMaterial, pType, pProperties);

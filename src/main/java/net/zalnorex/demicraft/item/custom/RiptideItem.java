@@ -38,7 +38,6 @@ public class RiptideItem extends SwordItem {
         if (!pLevel.f_46443_) {
 
             ItemStack riptidePen = new ItemStack(ModItems.RIPTIDE_PEN.get());
-            ItemStack riptide = new ItemStack(ModItems.RIPTIDE.get());
 
             if (player.m_21120_(pUsedHand).m_150930_(this)) {
                 player.m_21008_(pUsedHand, riptidePen);

@@ -23,7 +23,6 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -101,10 +100,6 @@ public class ZeussMasterboltItem extends Item {
             double reach = 32;
             Vec3 startVec = player.m_146892_();
             Vec3 endVec = startVec.m_82549_(player.m_20154_().m_82490_(reach));
-            player.m_6047_();
-
-            Blocks.f_50016_.m_49966_();
-
             // Case Block
             BlockHitResult hitResult = level.m_45547_(new ClipContext(startVec, endVec,
                     ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, player));

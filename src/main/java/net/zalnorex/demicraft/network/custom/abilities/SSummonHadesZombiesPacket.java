@@ -11,14 +11,13 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.NetworkEvent;
 
 public class SSummonHadesZombiesPacket {
-    FranksZombieEntity aresSoldier, zombie1, zombie2, zombie3, zombie4;
+    FranksZombieEntity aresSoldier;
     BlockPos targetBlock;
     public SSummonHadesZombiesPacket() {
     }

@@ -12,7 +12,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.NetworkEvent;
@@ -36,10 +35,6 @@ public class SSummonLightningStormPacket {
                 double reach = 32.0D;
                 Vec3 startVec = player.getEyePosition();
                 Vec3 endVec = startVec.add(player.getLookAngle().scale(reach));
-
-                player.isCrouching();
-
-                Blocks.AIR.defaultBlockState();
 
                 BlockHitResult hitResult = level.clip(new ClipContext(startVec, endVec, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, player));
                 if (player.hasEffect(ModEffects.ZEUS.get()) && (!player.hasEffect(ModEffects.MASTERBOLT_COOLDOWN.get()) || player.isCreative())) {
