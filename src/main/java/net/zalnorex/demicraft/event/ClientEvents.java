@@ -80,7 +80,7 @@ public class ClientEvents {
                 if (Minecraft.m_91087_().f_91074_ != null) {
                         LocalPlayer player = Minecraft.m_91087_().f_91074_;
                         ItemStack riptide = new ItemStack(ModItems.RIPTIDE.get());
-                        ItemStack riptide_pen = new ItemStack(ModItems.RIPTIDE_PEN.get());
+                        ItemStack riptidePen = new ItemStack(ModItems.RIPTIDE_PEN.get());
                         boolean poseidon = player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(ModItems.POSEIDONS_TRIDENT.get());
                         boolean jason = player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(ModItems.JASONS_COIN.get()) || player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(ModItems.JASONS_SWORD.get()) || player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(ModItems.JASONS_JAVELIN.get());
                         boolean frank = player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(ModItems.FRANKS_SPEAR.get());
@@ -116,7 +116,7 @@ public class ClientEvents {
                                                 ModVariables.aresBlessingActive = true;
                                     }
                             }
-                                if (!player.m_150109_().m_36063_(riptide) && !player.m_150109_().m_36063_(riptide_pen)) {
+                                if (!player.m_150109_().m_36063_(riptide) && !player.m_150109_().m_36063_(riptidePen)) {
                                         PacketHandler.INSTANCE.sendToServer(new SGiveRiptidePacket());
                             }
                                 if (luke && ModVariables.backbiterPortalPos != null && ModVariables.backbiterPortalDimension != null) {

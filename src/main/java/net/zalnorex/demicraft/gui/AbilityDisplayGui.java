@@ -51,13 +51,13 @@ public class AbilityDisplayGui {
             if (minecraft.f_91074_.m_21023_(ModEffects.POSEIDON.get()) && ModVariables.currentHud == 2) {
                 if (ModVariables.screen == 1) {
                     String text = "§6Flood";
-                    int TextWidth = minecraft.f_91062_.m_92895_(text);
-                    int textX = screenWidth - TextWidth - 20;
+                    int textWidth = minecraft.f_91062_.m_92895_(text);
+                    int textX = screenWidth - textWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 } else if (ModVariables.screen == 2) {
                     String text = "§6Drought";
-                    int TextWidth = minecraft.f_91062_.m_92895_(text);
-                    int textX = screenWidth - TextWidth - 20;
+                    int textWidth = minecraft.f_91062_.m_92895_(text);
+                    int textX = screenWidth - textWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 } else if (ModVariables.screen == 3) {
                     String text;
@@ -69,8 +69,8 @@ public class AbilityDisplayGui {
                         text = "§6AOE";
                     }
 
-                    int TextWidth = minecraft.f_91062_.m_92895_(text);
-                    int textX = screenWidth - TextWidth - 20;
+                    int textWidth = minecraft.f_91062_.m_92895_(text);
+                    int textX = screenWidth - textWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 }
             }
@@ -79,8 +79,8 @@ public class AbilityDisplayGui {
             if (minecraft.f_91074_.m_21023_(ModEffects.HADES.get()) && ModVariables.currentHud == 3) {
                 if (ModVariables.screen == 1) {
                     String text = "§4March of The Dead";
-                    int TextWidth = minecraft.f_91062_.m_92895_(text);
-                    int textX = screenWidth - TextWidth - 20;
+                    int textWidth = minecraft.f_91062_.m_92895_(text);
+                    int textX = screenWidth - textWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 }
             }
@@ -89,13 +89,13 @@ public class AbilityDisplayGui {
             if (minecraft.f_91074_.m_21023_(ModEffects.LUKE.get()) && ModVariables.currentHud == 5) {
                 if (ModVariables.screen == 1) {
                     String text = "§6Set Portal";
-                    int TextWidth = minecraft.f_91062_.m_92895_(text);
-                    int textX = screenWidth - TextWidth - 20;
+                    int textWidth = minecraft.f_91062_.m_92895_(text);
+                    int textX = screenWidth - textWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 } else if (ModVariables.screen == 2) {
                     String text = "§6Teleport";
-                    int TextWidth = minecraft.f_91062_.m_92895_(text);
-                    int textX = screenWidth - TextWidth - 20;
+                    int textWidth = minecraft.f_91062_.m_92895_(text);
+                    int textX = screenWidth - textWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 }
             }
@@ -104,8 +104,8 @@ public class AbilityDisplayGui {
             if (minecraft.f_91074_.m_21023_(ModEffects.THALIA.get()) && ModVariables.currentHud == 6) {
                 if (ModVariables.screen == 1) {
                     String text = "§6Bolt of Zeus";
-                    int TextWidth = minecraft.f_91062_.m_92895_(text);
-                    int textX = screenWidth - TextWidth - 20;
+                    int textWidth = minecraft.f_91062_.m_92895_(text);
+                    int textX = screenWidth - textWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 }
             }
@@ -114,8 +114,8 @@ public class AbilityDisplayGui {
             if (minecraft.f_91074_.m_21023_(ModEffects.JASON.get()) && ModVariables.currentHud == 7) {
                 if (ModVariables.screen == 1) {
                     String text = "§6Bolt of Jupiter";
-                    int TextWidth = minecraft.f_91062_.m_92895_(text);
-                    int textX = screenWidth - TextWidth - 20;
+                    int textWidth = minecraft.f_91062_.m_92895_(text);
+                    int textX = screenWidth - textWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 }
             }
@@ -124,8 +124,8 @@ public class AbilityDisplayGui {
             if (minecraft.f_91074_.m_21023_(ModEffects.DIONYSUS.get()) && ModVariables.currentHud == 10) {
                 if (ModVariables.screen == 1) {
                     String text = "§2Vine Wall";
-                    int TextWidth = minecraft.f_91062_.m_92895_(text);
-                    int textX = screenWidth - TextWidth - 20;
+                    int textWidth = minecraft.f_91062_.m_92895_(text);
+                    int textX = screenWidth - textWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 } else if (ModVariables.screen == 2) {
                     String text;
@@ -137,8 +137,8 @@ public class AbilityDisplayGui {
                         text = "§6Wall Size";
                     }
 
-                    int TextWidth = minecraft.f_91062_.m_92895_(text);
-                    int textX = screenWidth - TextWidth - 20;
+                    int textWidth = minecraft.f_91062_.m_92895_(text);
+                    int textX = screenWidth - textWidth - 20;
                     guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, text, textX, y, 0xFFFFFF, true);
                 }
             }

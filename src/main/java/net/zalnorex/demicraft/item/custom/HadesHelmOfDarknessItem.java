@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class HadesHelmOfDarknessItem extends ArmorItem {
 
-    FranksZombieEntity aresSoldier;
+    FranksZombieEntity soldier;
     BlockPos targetBlock;
     public HadesHelmOfDarknessItem(ArmorMaterial pMaterial, ArmorItem.Type pType, Item.Properties pProperties) {
         super(pMaterial, pType, pProperties);
@@ -38,8 +38,8 @@ public class HadesHelmOfDarknessItem extends ArmorItem {
     public void inventoryTick(@NotNull ItemStack stack, Level level, @NotNull Entity entity, int slotId, boolean isSelected) {
         if (!level.isClientSide){
             if (entity instanceof Player player) {
-                long dayTime = level.getGameTime() % 40L;
-                if (dayTime == 0L && ModVariables.hadesSummons) {
+                long summonTick = level.getGameTime() % 40L;
+                if (summonTick == 0L && ModVariables.hadesSummons) {
                     // Define the maximum distance to check
                     double reach = 8.0D; // 8 blocks
 
@@ -49,23 +49,23 @@ public class HadesHelmOfDarknessItem extends ArmorItem {
 
                     // Ray trace to find the block the player is looking at
                     BlockHitResult hitResult = level.clip(new ClipContext(startVec, endVec, ClipContext.Block.OUTLINE, ClipContext.Fluid.ANY, player));
-                    aresSoldier = ModEntities.FRANKS_ZOMBIE.get().create(level);
+                    soldier = ModEntities.FRANKS_ZOMBIE.get().create(level);
 
                     targetBlock = hitResult.getBlockPos();
 
                     int numberOfSummons = 10; // Number of soldiers to summon
                     // Loop to summon multiple soldiers
                     for (int i = 0; i < numberOfSummons; i++) {
-                        aresSoldier = ModEntities.FRANKS_ZOMBIE.get().create(level);
+                        soldier = ModEntities.FRANKS_ZOMBIE.get().create(level);
                         targetBlock = hitResult.getBlockPos();
 
                         double offsetX = (level.random.nextDouble() - 0.5) * 2.0D;  // Random offset -1.0 to +1.0 on the X axis
                         double offsetZ = (level.random.nextDouble() - 0.5) * 2.0D;  // Random offset -1.0 to +1.0 on the Z axis
 
-                        aresSoldier.setPos(targetBlock.getX() + offsetX, targetBlock.getY() + 1, targetBlock.getZ() + offsetZ);
-                        level.addFreshEntity(aresSoldier);
-                        aresSoldier.setTame(true);
-                        aresSoldier.setOwnerUUID(player.getUUID());
+                        soldier.setPos(targetBlock.getX() + offsetX, targetBlock.getY() + 1, targetBlock.getZ() + offsetZ);
+                        level.addFreshEntity(soldier);
+                        soldier.setTame(true);
+                        soldier.setOwnerUUID(player.getUUID());
                     }
                     ModVariables.hadesSummons = false;
                 }

@@ -63,9 +63,9 @@ public class MaimerItem extends SwordItem {
                 Level level = player.m_9236_();
 
                 assert player != null;
-                LightningBolt thunderstorm = EntityType.f_20465_.m_20615_(level);
-                thunderstorm.m_6034_(pos.m_123341_(), pos.m_123342_() + 0.5, pos.m_123343_());
-                level.m_7967_(thunderstorm);
+                LightningBolt lightningBolt = EntityType.f_20465_.m_20615_(level);
+                lightningBolt.m_6034_(pos.m_123341_(), pos.m_123342_() + 0.5, pos.m_123343_());
+                level.m_7967_(lightningBolt);
                 // Damage the main hand item by 100
                 player.m_21120_(InteractionHand.MAIN_HAND).m_41622_(100, player, (playerUser) -> playerUser.m_21190_(playerUser.m_7655_()));
             }

@@ -59,7 +59,7 @@ public class PoseidonsTridentItem extends SwordItem {
 
             // Fill the area around the clicked block with water, or drain it when crouching
             BlockState summonWater = Blocks.f_49990_.m_49966_();
-            BlockPos cPos = pContext.m_8083_();
+            BlockPos clickedPos = pContext.m_8083_();
             Level playerLevel = pContext.m_43725_();
             assert pContext.m_43723_() != null;
             boolean isCrouching = pContext.m_43723_().m_6047_();
@@ -71,9 +71,9 @@ public class PoseidonsTridentItem extends SwordItem {
                     for (int x = -1; x <= 1; x++) {
                         for (int y = -1; y <= 1; y++) {
                             for (int z = -1; z <= 1; z++) {
-                                BlockState existingBlock = playerLevel.m_8055_(cPos.m_7918_(x, y, z));
+                                BlockState existingBlock = playerLevel.m_8055_(clickedPos.m_7918_(x, y, z));
                                 if (!existingBlock.m_60713_(Blocks.f_50752_)) {
-                                    playerLevel.m_7731_(cPos.m_7918_(x, y, z), summonWater, 3);
+                                    playerLevel.m_7731_(clickedPos.m_7918_(x, y, z), summonWater, 3);
                                 }
                             }
                         }
@@ -82,8 +82,8 @@ public class PoseidonsTridentItem extends SwordItem {
                     for (int x = -1; x <= 1; x++) {
                         for (int y = -1; y <= 1; y++) {
                             for (int z = -1; z <= 1; z++) {
-                                if (playerLevel.m_8055_(cPos.m_7918_(x, y, z)).m_60713_(Blocks.f_49990_)) {
-                                    playerLevel.m_7731_(cPos.m_7918_(x, y, z), removeWater, 3);
+                                if (playerLevel.m_8055_(clickedPos.m_7918_(x, y, z)).m_60713_(Blocks.f_49990_)) {
+                                    playerLevel.m_7731_(clickedPos.m_7918_(x, y, z), removeWater, 3);
                                 }
                             }
                         }
@@ -95,9 +95,9 @@ public class PoseidonsTridentItem extends SwordItem {
                     for (int x = -2; x <= 2; x++) {
                         for (int y = -2; y <= 2; y++) {
                             for (int z = -2; z <= 2; z++) {
-                                BlockState existingBlock = playerLevel.m_8055_(cPos.m_7918_(x, y, z));
+                                BlockState existingBlock = playerLevel.m_8055_(clickedPos.m_7918_(x, y, z));
                                 if (!existingBlock.m_60713_(Blocks.f_50752_)) {
-                                    playerLevel.m_7731_(cPos.m_7918_(x, y, z), summonWater, 3);
+                                    playerLevel.m_7731_(clickedPos.m_7918_(x, y, z), summonWater, 3);
                                 }
                             }
                         }
@@ -106,8 +106,8 @@ public class PoseidonsTridentItem extends SwordItem {
                     for (int x = -2; x <= 2; x++) {
                         for (int y = -2; y <= 2; y++) {
                             for (int z = -2; z <= 2; z++) {
-                                if (playerLevel.m_8055_(cPos.m_7918_(x, y, z)).m_60713_(Blocks.f_49990_)) {
-                                    playerLevel.m_7731_(cPos.m_7918_(x, y, z), removeWater, 3);
+                                if (playerLevel.m_8055_(clickedPos.m_7918_(x, y, z)).m_60713_(Blocks.f_49990_)) {
+                                    playerLevel.m_7731_(clickedPos.m_7918_(x, y, z), removeWater, 3);
                                 }
                             }
                         }
@@ -133,9 +133,9 @@ public class PoseidonsTridentItem extends SwordItem {
             if (hitResult.m_6662_() == HitResult.Type.BLOCK) {
                 BlockPos pos = hitResult.m_82425_();
                 BlockState hitState = level.m_8055_(pos);
-                BlockState hitState2 = level.m_8055_(pos.m_7494_());
+                BlockState aboveState = level.m_8055_(pos.m_7494_());
 
-                boolean isWater = hitState.m_60819_().m_76170_() || hitState.m_60713_(Blocks.f_49990_) || hitState2.m_60713_(Blocks.f_49990_);
+                boolean isWater = hitState.m_60819_().m_76170_() || hitState.m_60713_(Blocks.f_49990_) || aboveState.m_60713_(Blocks.f_49990_);
 
                 if (isWater) {
                     if (ModVariables.poseidonItemArea == 1) {

@@ -80,11 +80,11 @@ public class ThaliasSpearItem extends SwordItem {
                                 secCooldown + "s remaining"));
                     }
                 } else {
-                    LightningBolt thunderstorm = EntityType.f_20465_.m_20615_(level);
-                    thunderstorm.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+                    LightningBolt lightningBolt = EntityType.f_20465_.m_20615_(level);
+                    lightningBolt.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
                     level.m_254849_(player, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
                             3, Level.ExplosionInteraction.MOB);
-                    level.m_7967_(thunderstorm);
+                    level.m_7967_(lightningBolt);
 
                     if (!player.m_7500_()) {
                         player.m_7292_(new MobEffectInstance(ModEffects.THALIAS_SPEAR_COOLDOWN.get(), 140, 0,
@@ -121,12 +121,12 @@ public class ThaliasSpearItem extends SwordItem {
                                     secCooldown + "s remaining"));
                         }
                     } else {
-                        LightningBolt thunderstorm = EntityType.f_20465_.m_20615_(level);
+                        LightningBolt lightningBolt = EntityType.f_20465_.m_20615_(level);
                         BlockPos pos = hitResult.m_82425_();
-                        thunderstorm.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+                        lightningBolt.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
                         level.m_254849_(player, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
                                 4, Level.ExplosionInteraction.MOB);
-                        level.m_7967_(thunderstorm);
+                        level.m_7967_(lightningBolt);
 
                         if (!player.m_7500_()) {
                             player.m_7292_(new MobEffectInstance(ModEffects.THALIAS_SPEAR_COOLDOWN.get(), 140, 0,

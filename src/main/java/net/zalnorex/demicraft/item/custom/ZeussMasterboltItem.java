@@ -58,24 +58,24 @@ public class ZeussMasterboltItem extends Item {
                                 secCooldown + "s remaining"));
                     }
                 } else {
-                    LightningBolt thunderstorm = EntityType.f_20465_.m_20615_(level);
-                    LightningBolt thunderstorm2 = EntityType.f_20465_.m_20615_(level);
-                    LightningBolt thunderstorm3 = EntityType.f_20465_.m_20615_(level);
-                    LightningBolt thunderstorm4 = EntityType.f_20465_.m_20615_(level);
+                    LightningBolt lightningBolt = EntityType.f_20465_.m_20615_(level);
+                    LightningBolt lightningBolt2 = EntityType.f_20465_.m_20615_(level);
+                    LightningBolt lightningBolt3 = EntityType.f_20465_.m_20615_(level);
+                    LightningBolt lightningBolt4 = EntityType.f_20465_.m_20615_(level);
 
-                    thunderstorm.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-                    thunderstorm2.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-                    thunderstorm3.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-                    thunderstorm4.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+                    lightningBolt.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+                    lightningBolt2.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+                    lightningBolt3.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+                    lightningBolt4.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
 
                     level.m_254849_(player, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
                             15, Level.ExplosionInteraction.BLOCK);
                     level.m_254849_(player, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
                             20, Level.ExplosionInteraction.BLOCK);
-                    level.m_7967_(thunderstorm);
-                    level.m_7967_(thunderstorm2);
-                    level.m_7967_(thunderstorm3);
-                    level.m_7967_(thunderstorm4);
+                    level.m_7967_(lightningBolt);
+                    level.m_7967_(lightningBolt2);
+                    level.m_7967_(lightningBolt3);
+                    level.m_7967_(lightningBolt4);
 
                     level.m_46734_(4f);
                     level.m_46707_(4f);
@@ -115,16 +115,16 @@ public class ZeussMasterboltItem extends Item {
                                 secCooldown + "s remaining"));
                     }
                 } else {
-                    LightningBolt thunderstorm = EntityType.f_20465_.m_20615_(level);
-                    LightningBolt thunderstorm2 = EntityType.f_20465_.m_20615_(level);
-                    LightningBolt thunderstorm3 = EntityType.f_20465_.m_20615_(level);
-                    LightningBolt thunderstorm4 = EntityType.f_20465_.m_20615_(level);
+                    LightningBolt lightningBolt = EntityType.f_20465_.m_20615_(level);
+                    LightningBolt lightningBolt2 = EntityType.f_20465_.m_20615_(level);
+                    LightningBolt lightningBolt3 = EntityType.f_20465_.m_20615_(level);
+                    LightningBolt lightningBolt4 = EntityType.f_20465_.m_20615_(level);
 
                     BlockPos pos = hitResult.m_82425_();
-                    thunderstorm.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-                    thunderstorm2.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-                    thunderstorm3.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-                    thunderstorm4.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+                    lightningBolt.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+                    lightningBolt2.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+                    lightningBolt3.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+                    lightningBolt4.m_6034_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
 
                     level.m_254849_(player, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
                             10, Level.ExplosionInteraction.MOB);
@@ -132,10 +132,10 @@ public class ZeussMasterboltItem extends Item {
                             15, Level.ExplosionInteraction.BLOCK);
                     level.m_254849_(player, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(),
                             20, Level.ExplosionInteraction.BLOCK);
-                    level.m_7967_(thunderstorm);
-                    level.m_7967_(thunderstorm2);
-                    level.m_7967_(thunderstorm3);
-                    level.m_7967_(thunderstorm4);
+                    level.m_7967_(lightningBolt);
+                    level.m_7967_(lightningBolt2);
+                    level.m_7967_(lightningBolt3);
+                    level.m_7967_(lightningBolt4);
 
                     // Modifies rain and thunder level for the "in-game" weather
                     level.m_46734_(4f);

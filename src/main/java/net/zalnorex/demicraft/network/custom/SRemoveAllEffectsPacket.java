@@ -17,13 +17,13 @@ public class SRemoveAllEffectsPacket {
     }
 
     public void handle(Supplier<NetworkEvent.Context> ctx) {
-        NetworkEvent.Context contxt = ctx.get();
-        contxt.enqueueWork(() -> {
-            ServerPlayer player = contxt.getSender();
+        NetworkEvent.Context context = ctx.get();
+        context.enqueueWork(() -> {
+            ServerPlayer player = context.getSender();
             if (player != null) {
                 player.removeAllEffects();
             }
         });
-        contxt.setPacketHandled(true);
+        context.setPacketHandled(true);
     }
 }

@@ -22,9 +22,9 @@ public class SBackbiterTeleportPacket {
     }
 
     public void handle(Supplier<NetworkEvent.Context> ctx) {
-        NetworkEvent.Context contxt = ctx.get();
-        contxt.enqueueWork(() -> {
-            ServerPlayer player = contxt.getSender();
+        NetworkEvent.Context context = ctx.get();
+        context.enqueueWork(() -> {
+            ServerPlayer player = context.getSender();
             BlockPos pos = ModVariables.backbiterPortalPos;
             ResourceKey<Level> dimension = ModVariables.backbiterPortalDimension;
             if (player != null && pos != null && dimension != null) {
@@ -34,6 +34,6 @@ public class SBackbiterTeleportPacket {
                 }
             }
         });
-        contxt.setPacketHandled(true);
+        context.setPacketHandled(true);
     }
 }

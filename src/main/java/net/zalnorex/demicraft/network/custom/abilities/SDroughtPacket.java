@@ -21,9 +21,9 @@ public class SDroughtPacket {
     }
 
     public void handle(Supplier<NetworkEvent.Context> ctx) {
-        NetworkEvent.Context contxt = ctx.get();
-        contxt.enqueueWork(() -> {
-            ServerPlayer player = contxt.getSender();
+        NetworkEvent.Context context = ctx.get();
+        context.enqueueWork(() -> {
+            ServerPlayer player = context.getSender();
             if (player != null && player.hasEffect(ModEffects.POSEIDON.get())) {
                 ServerLevel level = player.serverLevel();
                 for (BlockPos target : SFloodPacket.areaLookedAt(player)) {
@@ -33,6 +33,6 @@ public class SDroughtPacket {
                 }
             }
         });
-        contxt.setPacketHandled(true);
+        context.setPacketHandled(true);
     }
 }

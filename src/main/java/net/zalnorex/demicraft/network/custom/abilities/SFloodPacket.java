@@ -28,9 +28,9 @@ public class SFloodPacket {
     }
 
     public void handle(Supplier<NetworkEvent.Context> ctx) {
-        NetworkEvent.Context contxt = ctx.get();
-        contxt.enqueueWork(() -> {
-            ServerPlayer player = contxt.getSender();
+        NetworkEvent.Context context = ctx.get();
+        context.enqueueWork(() -> {
+            ServerPlayer player = context.getSender();
             if (player != null && player.hasEffect(ModEffects.POSEIDON.get())) {
                 ServerLevel level = player.serverLevel();
                 for (BlockPos target : areaLookedAt(player)) {
@@ -40,7 +40,7 @@ public class SFloodPacket {
                 }
             }
         });
-        contxt.setPacketHandled(true);
+        context.setPacketHandled(true);
     }
 
     // The area Poseidon floods and drains around the block he looks at, sized by ModVariables.poseidonArea

@@ -22,9 +22,9 @@ public class SLukeTeleportPacket {
     }
 
     public void handle(Supplier<NetworkEvent.Context> ctx) {
-        NetworkEvent.Context contxt = ctx.get();
-        contxt.enqueueWork(() -> {
-            ServerPlayer player = contxt.getSender();
+        NetworkEvent.Context context = ctx.get();
+        context.enqueueWork(() -> {
+            ServerPlayer player = context.getSender();
             BlockPos pos = ModVariables.lukePortalPos;
             ResourceKey<Level> dimension = ModVariables.lukePortalDimension;
             if (player != null && pos != null && dimension != null) {
@@ -35,6 +35,6 @@ public class SLukeTeleportPacket {
                 }
             }
         });
-        contxt.setPacketHandled(true);
+        context.setPacketHandled(true);
     }
 }

@@ -17,7 +17,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.NetworkEvent;
 
 public class SSummonHadesZombiesPacket {
-    FranksZombieEntity aresSoldier;
+    FranksZombieEntity soldier;
     BlockPos targetBlock;
     public SSummonHadesZombiesPacket() {
     }
@@ -29,9 +29,9 @@ public class SSummonHadesZombiesPacket {
     }
 
     public void handle(Supplier<NetworkEvent.Context> ctx) {
-        NetworkEvent.Context contxt = ctx.get();
-        contxt.enqueueWork(() -> {
-            ServerPlayer player = contxt.getSender();
+        NetworkEvent.Context context = ctx.get();
+        context.enqueueWork(() -> {
+            ServerPlayer player = context.getSender();
             if (player != null && player.hasEffect(ModEffects.HADES.get()) && (!player.hasEffect(ModEffects.HADES_HELM_OF_DARKNESS_COOLDOWN.get()) || player.isCreative())) {
                 ServerLevel level = player.serverLevel();
                 double reach = 8.0D;
@@ -39,21 +39,21 @@ public class SSummonHadesZombiesPacket {
                 Vec3 endVec = startVec.add(player.getLookAngle().scale(reach));
                 BlockHitResult hitResult = level.clip(new ClipContext(startVec, endVec, ClipContext.Block.OUTLINE, ClipContext.Fluid.ANY, player));
 
-                aresSoldier = ModEntities.FRANKS_ZOMBIE.get().create(level);
+                soldier = ModEntities.FRANKS_ZOMBIE.get().create(level);
 
                 targetBlock = hitResult.getBlockPos();
 
                 int numberOfSummons = 10;
 
                 for (int i = 0; i < numberOfSummons; i++) {
-                    aresSoldier = ModEntities.FRANKS_ZOMBIE.get().create(level);
+                    soldier = ModEntities.FRANKS_ZOMBIE.get().create(level);
                     targetBlock = hitResult.getBlockPos();
                     double offsetX = (level.random.nextDouble() - 0.5D) * 2.0D;
                     double offsetZ = (level.random.nextDouble() - 0.5D) * 2.0D;
-                    aresSoldier.setPos(targetBlock.getX() + offsetX, targetBlock.getY() + 1, targetBlock.getZ() + offsetZ);
-                    level.addFreshEntity(aresSoldier);
-                    aresSoldier.setTame(true);
-                    aresSoldier.setOwnerUUID(player.getUUID());
+                    soldier.setPos(targetBlock.getX() + offsetX, targetBlock.getY() + 1, targetBlock.getZ() + offsetZ);
+                    level.addFreshEntity(soldier);
+                    soldier.setTame(true);
+                    soldier.setOwnerUUID(player.getUUID());
                 }
 
                 ModVariables.hadesSummons = false;
@@ -62,6 +62,6 @@ public class SSummonHadesZombiesPacket {
                 }
             }
         });
-        contxt.setPacketHandled(true);
+        context.setPacketHandled(true);
     }
 }

@@ -31,9 +31,9 @@ public class SVineWallPacket {
     }
 
     public void handle(Supplier<NetworkEvent.Context> ctx) {
-        NetworkEvent.Context contxt = ctx.get();
-        contxt.enqueueWork(() -> {
-            ServerPlayer player = contxt.getSender();
+        NetworkEvent.Context context = ctx.get();
+        context.enqueueWork(() -> {
+            ServerPlayer player = context.getSender();
             if (player != null && player.hasEffect(ModEffects.DIONYSUS.get()) && (!player.hasEffect(ModEffects.DIONYSUS_STAFF_COOLDOWN.get()) || player.isCreative())) {
                 ServerLevel level = player.serverLevel();
                 double reach = 32.0D;
@@ -65,6 +65,6 @@ public class SVineWallPacket {
                 }
             }
         });
-        contxt.setPacketHandled(true);
+        context.setPacketHandled(true);
     }
 }

@@ -23,9 +23,9 @@ public class SSetDionysusPacket {
     }
 
     public void handle(Supplier<NetworkEvent.Context> ctx) {
-        NetworkEvent.Context contxt = ctx.get();
-        contxt.enqueueWork(() -> {
-            ServerPlayer player = contxt.getSender();
+        NetworkEvent.Context context = ctx.get();
+        context.enqueueWork(() -> {
+            ServerPlayer player = context.getSender();
             if (player != null && (player.hasEffect(ModEffects.DIONYSUS.get()) || SShrinkItemInHandPacket.spendLetter(player, SShrinkItemInHandPacket.LETTER_CHARACTER))) {
                 player.addEffect(new MobEffectInstance(ModEffects.DIONYSUS.get(), -1, 0, true, false, false));
                 SavedVariables data = SavedVariables.get(player.serverLevel());
@@ -34,6 +34,6 @@ public class SSetDionysusPacket {
                 PacketHandler.INSTANCE.send(PacketDistributor.PLAYER.with(() -> player), new CUpdateHudPacket(10, 1));
             }
         });
-        contxt.setPacketHandled(true);
+        context.setPacketHandled(true);
     }
 }

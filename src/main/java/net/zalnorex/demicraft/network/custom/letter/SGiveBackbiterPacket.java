@@ -19,13 +19,13 @@ public class SGiveBackbiterPacket {
     }
 
     public void handle(Supplier<NetworkEvent.Context> ctx) {
-        NetworkEvent.Context contxt = ctx.get();
-        contxt.enqueueWork(() -> {
-            ServerPlayer player = contxt.getSender();
+        NetworkEvent.Context context = ctx.get();
+        context.enqueueWork(() -> {
+            ServerPlayer player = context.getSender();
             if (player != null && SShrinkItemInHandPacket.spendLetter(player, SShrinkItemInHandPacket.LETTER_ITEM)) {
                 player.getInventory().add(new ItemStack(ModItems.BACKBITER.get()));
             }
         });
-        contxt.setPacketHandled(true);
+        context.setPacketHandled(true);
     }
 }

@@ -21,14 +21,14 @@ public class SGiveRiptidePacket {
     }
 
     public void handle(Supplier<NetworkEvent.Context> ctx) {
-        NetworkEvent.Context contxt = ctx.get();
-        contxt.enqueueWork(() -> {
-            ServerPlayer player = contxt.getSender();
+        NetworkEvent.Context context = ctx.get();
+        context.enqueueWork(() -> {
+            ServerPlayer player = context.getSender();
             if (player != null && (SShrinkItemInHandPacket.spendLetter(player, SShrinkItemInHandPacket.LETTER_ITEM) || lostOwnRiptide(player))) {
                 player.getInventory().add(new ItemStack(ModItems.RIPTIDE.get()));
             }
         });
-        contxt.setPacketHandled(true);
+        context.setPacketHandled(true);
     }
 
     // Percy's own Riptide comes back once both its forms are gone

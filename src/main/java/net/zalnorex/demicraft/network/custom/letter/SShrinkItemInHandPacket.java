@@ -24,9 +24,9 @@ public class SShrinkItemInHandPacket {
     }
 
     public void handle(Supplier<NetworkEvent.Context> ctx) {
-        NetworkEvent.Context contxt = ctx.get();
-        contxt.enqueueWork(() -> {
-            ServerPlayer player = contxt.getSender();
+        NetworkEvent.Context context = ctx.get();
+        context.enqueueWork(() -> {
+            ServerPlayer player = context.getSender();
             if (player != null) {
                 ItemStack letter = player.getItemInHand(InteractionHand.MAIN_HAND);
                 if (!letter.is(ModItems.LETTER_FROM_CAMP.get())) {
@@ -39,7 +39,7 @@ public class SShrinkItemInHandPacket {
                 }
             }
         });
-        contxt.setPacketHandled(true);
+        context.setPacketHandled(true);
     }
 
     // True once for each thing a spent letter pays for; creative players choose without spending one
