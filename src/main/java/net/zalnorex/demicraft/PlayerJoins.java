@@ -14,21 +14,21 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "demicraft", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = DemiCraft.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class PlayerJoins {
     private static String has_letter = "HAS_LETTER";
 
     // Advancement Resource Locations
-    private static final ResourceLocation ZEUS = ResourceLocation.fromNamespaceAndPath("demicraft", "olympian/king_of_olympus");
-    private static final ResourceLocation POSEIDON = ResourceLocation.fromNamespaceAndPath("demicraft", "olympian/lord_of_the_seas");
-    private static final ResourceLocation HADES = ResourceLocation.fromNamespaceAndPath("demicraft", "olympian/lord_of_the_dead");
-    private static final ResourceLocation DIONYSUS = ResourceLocation.fromNamespaceAndPath("demicraft", "olympian/lord_of_parties_and_madness");
-    private static final ResourceLocation PERCY = ResourceLocation.fromNamespaceAndPath("demicraft", "half-blood/its_a_pen");
-    private static final ResourceLocation LUKE = ResourceLocation.fromNamespaceAndPath("demicraft", "half-blood/there_is_a_golden_age_coming");
-    private static final ResourceLocation THALIA = ResourceLocation.fromNamespaceAndPath("demicraft", "half-blood/i_must_join_the_hunt");
-    private static final ResourceLocation JASON = ResourceLocation.fromNamespaceAndPath("demicraft", "half-blood/son_of_jupiter");
-    private static final ResourceLocation FRANK = ResourceLocation.fromNamespaceAndPath("demicraft", "half-blood/bull_in_a_china_shop");
-    private static final ResourceLocation CLARISSE = ResourceLocation.fromNamespaceAndPath("demicraft", "half-blood/champion_of_ares");
+    private static final ResourceLocation ZEUS = ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, "olympian/king_of_olympus");
+    private static final ResourceLocation POSEIDON = ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, "olympian/lord_of_the_seas");
+    private static final ResourceLocation HADES = ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, "olympian/lord_of_the_dead");
+    private static final ResourceLocation DIONYSUS = ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, "olympian/lord_of_parties_and_madness");
+    private static final ResourceLocation PERCY = ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, "half-blood/its_a_pen");
+    private static final ResourceLocation LUKE = ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, "half-blood/there_is_a_golden_age_coming");
+    private static final ResourceLocation THALIA = ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, "half-blood/i_must_join_the_hunt");
+    private static final ResourceLocation JASON = ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, "half-blood/son_of_jupiter");
+    private static final ResourceLocation FRANK = ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, "half-blood/bull_in_a_china_shop");
+    private static final ResourceLocation CLARISSE = ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, "half-blood/champion_of_ares");
 
     @SubscribeEvent
     public static void playerJoins(PlayerEvent.PlayerLoggedInEvent event) {

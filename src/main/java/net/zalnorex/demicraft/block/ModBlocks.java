@@ -2,6 +2,7 @@ package net.zalnorex.demicraft.block;
 
 import java.util.function.Supplier;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.zalnorex.demicraft.block.custom.BombBlock;
 import net.zalnorex.demicraft.item.ModItems;
 import net.minecraft.sounds.SoundEvents;
@@ -27,7 +28,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class ModBlocks {
-    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "demicraft");
+    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, DemiCraft.MOD_ID);
 
     public static final RegistryObject<Block> CELESTIAL_BRONZE_BLOCK = registerBlock("celestial_bronze_block",
             () -> new Block(BlockBehaviour.Properties.m_60926_(Blocks.f_50075_).m_60918_(SoundType.f_154663_).m_60999_()));

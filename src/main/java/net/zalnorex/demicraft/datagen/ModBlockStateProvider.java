@@ -1,5 +1,6 @@
 package net.zalnorex.demicraft.datagen;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.zalnorex.demicraft.block.ModBlocks;
 import net.minecraft.data.PackOutput;
 import net.minecraft.world.level.block.Block;
@@ -16,7 +17,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModBlockStateProvider extends BlockStateProvider {
     public ModBlockStateProvider(PackOutput output, ExistingFileHelper exFileHelper) {
-        super(output, "demicraft", exFileHelper);
+        super(output, DemiCraft.MOD_ID, exFileHelper);
     }
 
     @Override

@@ -2,6 +2,7 @@ package net.zalnorex.demicraft.datagen;
 
 import java.util.concurrent.CompletableFuture;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.zalnorex.demicraft.block.ModBlocks;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
@@ -13,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class ModBlockTagGenerator extends BlockTagsProvider {
     public ModBlockTagGenerator(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, @Nullable ExistingFileHelper existingFileHelper) {
-        super(output, lookupProvider, "demicraft", existingFileHelper);
+        super(output, lookupProvider, DemiCraft.MOD_ID, existingFileHelper);
     }
 
     @Override

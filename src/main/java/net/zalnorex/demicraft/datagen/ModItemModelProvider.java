@@ -1,5 +1,6 @@
 package net.zalnorex.demicraft.datagen;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.zalnorex.demicraft.block.ModBlocks;
 import net.zalnorex.demicraft.item.ModItems;
 import net.minecraft.data.PackOutput;
@@ -14,7 +15,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModItemModelProvider extends ItemModelProvider {
     public ModItemModelProvider(PackOutput output, ExistingFileHelper existingFileHelper) {
-        super(output, "demicraft", existingFileHelper);
+        super(output, DemiCraft.MOD_ID, existingFileHelper);
     }
 
     @Override
@@ -77,32 +78,32 @@ public class ModItemModelProvider extends ItemModelProvider {
     private ItemModelBuilder simpleItem(RegistryObject<Item> item) {
         return withExistingParent(item.getId().m_135815_(),
                 ResourceLocation.m_135820_("item/generated")).texture("layer0",
-                ResourceLocation.m_214293_("demicraft","item/" + item.getId().m_135815_()));
+                ResourceLocation.m_214293_(DemiCraft.MOD_ID,"item/" + item.getId().m_135815_()));
     }
     public void moreSimpleBLockItem(RegistryObject<Block> block) {
-        withExistingParent("demicraft" + ":" + ForgeRegistries.BLOCKS.getKey((block.get())).m_135815_(),
+        withExistingParent(DemiCraft.MOD_ID + ":" + ForgeRegistries.BLOCKS.getKey((block.get())).m_135815_(),
                 modLoc("block/" + ForgeRegistries.BLOCKS.getKey((block.get())).m_135815_()));
     }
 
     public void fenceItem(RegistryObject<Block> block, RegistryObject<Block> baseBlock) {
         withExistingParent(ForgeRegistries.BLOCKS.getKey((block.get())).m_135815_(), mcLoc("block/fence_inventory"))
-                .texture("texture", ResourceLocation.fromNamespaceAndPath("demicraft","block/" + ForgeRegistries.BLOCKS.getKey((baseBlock.get())).m_135815_()));
+                .texture("texture", ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID,"block/" + ForgeRegistries.BLOCKS.getKey((baseBlock.get())).m_135815_()));
     }
 
     public void buttonItem(RegistryObject<Block> block, RegistryObject<Block> baseBlock) {
         withExistingParent(ForgeRegistries.BLOCKS.getKey((block.get())).m_135815_(), mcLoc("block/button_inventory"))
-                .texture("texture", ResourceLocation.fromNamespaceAndPath("demicraft","block/" + ForgeRegistries.BLOCKS.getKey((baseBlock.get())).m_135815_()));
+                .texture("texture", ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID,"block/" + ForgeRegistries.BLOCKS.getKey((baseBlock.get())).m_135815_()));
     }
 
     public void wallItem(RegistryObject<Block> block, RegistryObject<Block> baseBlock) {
         withExistingParent(ForgeRegistries.BLOCKS.getKey((block.get())).m_135815_(), mcLoc("block/wall_inventory"))
-                .texture("wall", ResourceLocation.fromNamespaceAndPath("demicraft","block/" + ForgeRegistries.BLOCKS.getKey((baseBlock.get())).m_135815_()));
+                .texture("wall", ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID,"block/" + ForgeRegistries.BLOCKS.getKey((baseBlock.get())).m_135815_()));
     }
 
     private ItemModelBuilder simpleBlockItem(RegistryObject<Block> item) {
         return withExistingParent(item.getId().m_135815_(),
                 ResourceLocation.m_135820_("item/generated")).texture("layer0",
-                ResourceLocation.fromNamespaceAndPath("demicraft","item/" + item.getId().m_135815_()));
+                ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID,"item/" + item.getId().m_135815_()));
     }
 
 }

@@ -2,6 +2,7 @@ package net.zalnorex.demicraft.datagen;
 
 import java.util.concurrent.CompletableFuture;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.zalnorex.demicraft.item.ModItems;
 import net.zalnorex.demicraft.util.ModTags;
 import net.minecraft.core.HolderLookup;
@@ -16,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 public class ModItemTagGenerator extends ItemTagsProvider {
     public ModItemTagGenerator(PackOutput pOutput, CompletableFuture<HolderLookup.Provider> pLookupProvider,
                                CompletableFuture<TagsProvider.TagLookup<Block>> pBlockTags, @Nullable ExistingFileHelper existingFileHelper) {
-        super(pOutput, pLookupProvider, pBlockTags, "demicraft", existingFileHelper);
+        super(pOutput, pLookupProvider, pBlockTags, DemiCraft.MOD_ID, existingFileHelper);
     }
 
     @Override

@@ -3,6 +3,7 @@ package net.zalnorex.demicraft.datagen;
 import java.util.List;
 import java.util.function.Consumer;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.zalnorex.demicraft.block.ModBlocks;
 import net.zalnorex.demicraft.item.ModItems;
 import net.minecraft.data.PackOutput;
@@ -193,7 +194,7 @@ public class ModRecipeProvider extends RecipeProvider {
     }
     protected static void m_245809_(Consumer<FinishedRecipe> pFinishedRecipeConsumer, RecipeSerializer<? extends AbstractCookingRecipe> pCookingSerializer, List<ItemLike> pIngredients, RecipeCategory pCategory, ItemLike pResult, float pExperience, int pCookingTime, String pGroup, String pRecipeName) {
         for(ItemLike itemlike : pIngredients) {
-            SimpleCookingRecipeBuilder.m_247607_(Ingredient.m_43929_(itemlike), pCategory, pResult, pExperience, pCookingTime, pCookingSerializer).m_126145_(pGroup).m_126132_(m_176602_(itemlike), m_125977_(itemlike)).m_176500_(pFinishedRecipeConsumer, "demicraft" + ":" + m_176632_(pResult) + pRecipeName + "_" + m_176632_(itemlike));
+            SimpleCookingRecipeBuilder.m_247607_(Ingredient.m_43929_(itemlike), pCategory, pResult, pExperience, pCookingTime, pCookingSerializer).m_126145_(pGroup).m_126132_(m_176602_(itemlike), m_125977_(itemlike)).m_176500_(pFinishedRecipeConsumer, DemiCraft.MOD_ID + ":" + m_176632_(pResult) + pRecipeName + "_" + m_176632_(itemlike));
         }
 
     }

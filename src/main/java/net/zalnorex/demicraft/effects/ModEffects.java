@@ -1,5 +1,6 @@
 package net.zalnorex.demicraft.effects;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.zalnorex.demicraft.effects.custom.Cooldown;
 import net.zalnorex.demicraft.effects.custom.IsCharacter;
 import net.minecraft.world.effect.MobEffect;
@@ -11,7 +12,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModEffects {
     public static final DeferredRegister<MobEffect> EFFECTS =
-            DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, "demicraft");
+            DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, DemiCraft.MOD_ID);
 
     public static final RegistryObject<MobEffect> MASTERBOLT_COOLDOWN = EFFECTS.register("masterbolt_cooldown",
             () -> new Cooldown(MobEffectCategory.NEUTRAL, 1));

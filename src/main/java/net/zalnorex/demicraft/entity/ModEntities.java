@@ -1,5 +1,6 @@
 package net.zalnorex.demicraft.entity;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.zalnorex.demicraft.entity.custom.FranksZombieEntity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -10,7 +11,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModEntities {
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES =
-            DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "demicraft");
+            DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, DemiCraft.MOD_ID);
 
     public static final RegistryObject<EntityType<FranksZombieEntity>> FRANKS_ZOMBIE =
             ENTITY_TYPES.register("franks_zombie",

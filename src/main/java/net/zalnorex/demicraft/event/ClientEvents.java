@@ -2,6 +2,7 @@ package net.zalnorex.demicraft.event;
 
 import java.util.Objects;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.zalnorex.demicraft.ModVariables;
 import net.zalnorex.demicraft.effects.ModEffects;
 import net.zalnorex.demicraft.item.ModItems;
@@ -37,9 +38,9 @@ import net.minecraftforge.event.entity.player.AdvancementEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "demicraft", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = DemiCraft.MOD_ID, value = Dist.CLIENT)
 public class ClientEvents {
-    @Mod.EventBusSubscriber(modid = "demicraft", bus = Mod.EventBusSubscriber.Bus.FORGE)
+    @Mod.EventBusSubscriber(modid = DemiCraft.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
     public static class AdvancementEvents {
         public static boolean ownsRiptide = false;
         @SubscribeEvent
@@ -52,13 +53,13 @@ public class ClientEvents {
             }
         }
     }
-    @Mod.EventBusSubscriber(modid = "demicraft", bus = Mod.EventBusSubscriber.Bus.FORGE)
+    @Mod.EventBusSubscriber(modid = DemiCraft.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
     public static class AdvancementListener {
         @SubscribeEvent
         public static void onPlayerJoin(EntityJoinLevelEvent event){
             if(!event.getLevel().m_5776_()){
                 if(event.getEntity() instanceof ServerPlayer player){
-                    ResourceLocation advancementId = ResourceLocation.fromNamespaceAndPath("demicraft", "half-blood/its_a_pen");
+                    ResourceLocation advancementId = ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, "half-blood/its_a_pen");
                     Advancement advancement = player.f_8924_.m_129889_().m_136041_(advancementId);
                     if(advancement != null){
                         AdvancementProgress progress = player.m_8960_().m_135996_(advancement);
@@ -72,7 +73,7 @@ public class ClientEvents {
     }
 
     @SuppressWarnings("resource")
-    @Mod.EventBusSubscriber(modid = "demicraft", value = Dist.CLIENT)
+    @Mod.EventBusSubscriber(modid = DemiCraft.MOD_ID, value = Dist.CLIENT)
     public static class ClientForgeEvents {
         @SubscribeEvent
         public static void onClientTick(TickEvent.ClientTickEvent event) {
@@ -350,7 +351,7 @@ public class ClientEvents {
     }
     }
 
-    @Mod.EventBusSubscriber(modid = "demicraft", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
+    @Mod.EventBusSubscriber(modid = DemiCraft.MOD_ID, value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
     public static class ClientModBusEvents {
         @SubscribeEvent
         public static void onKeyRegister(RegisterKeyMappingsEvent event){

@@ -1,5 +1,6 @@
 package net.zalnorex.demicraft.event;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.zalnorex.demicraft.effects.ModEffects;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -8,7 +9,7 @@ import net.minecraftforge.event.entity.player.AdvancementEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "demicraft", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = DemiCraft.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ModAdvancementEvents {
 
     @SubscribeEvent
@@ -17,7 +18,7 @@ public class ModAdvancementEvents {
 
             ResourceLocation advancementId = event.getAdvancement().m_138327_();
 
-            if (advancementId.m_135827_().equals("demicraft")
+            if (advancementId.m_135827_().equals(DemiCraft.MOD_ID)
                     && advancementId.m_135815_().equals("olympian/lord_of_the_dead")) {
 
                 player.m_7292_(new MobEffectInstance(
@@ -29,7 +30,7 @@ public class ModAdvancementEvents {
                 ));
             }
 
-            if (advancementId.m_135827_().equals("demicraft")
+            if (advancementId.m_135827_().equals(DemiCraft.MOD_ID)
                     && advancementId.m_135815_().equals("olympian/king_of_olympus")) {
 
                 player.m_7292_(new MobEffectInstance(

@@ -1,5 +1,6 @@
 package net.zalnorex.demicraft.gui;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.zalnorex.demicraft.ModVariables;
 import net.zalnorex.demicraft.effects.ModEffects;
 import net.minecraft.client.Minecraft;
@@ -10,7 +11,7 @@ import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "demicraft", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = DemiCraft.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class AbilityDisplayGui {
 
     @SubscribeEvent

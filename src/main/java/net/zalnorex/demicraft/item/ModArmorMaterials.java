@@ -2,6 +2,7 @@ package net.zalnorex.demicraft.item;
 
 import java.util.function.Supplier;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.ArmorItem;
@@ -64,7 +65,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
 
     @Override
     public String m_6082_() {
-        return "demicraft:" + this.name;
+        return DemiCraft.MOD_ID + ":" + this.name;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package net.zalnorex.demicraft.item;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.zalnorex.demicraft.block.ModBlocks;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
@@ -11,7 +12,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModCreativeModTabs {
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS = DeferredRegister.create
-            (Registries.f_279569_, "demicraft");
+            (Registries.f_279569_, DemiCraft.MOD_ID);
 
     public static final RegistryObject<CreativeModeTab> GODLY_ITEMS = CREATIVE_MODE_TABS.register(
             "godly_items", () -> CreativeModeTab.builder()

@@ -1,5 +1,6 @@
 package net.zalnorex.demicraft.item;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.zalnorex.demicraft.entity.ModEntities;
 import net.zalnorex.demicraft.item.custom.BackbiterItem;
 import net.zalnorex.demicraft.item.custom.DionysusStaffItem;
@@ -28,7 +29,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModItems {
     public static final DeferredRegister<Item> ITEMS =
-            DeferredRegister.create(ForgeRegistries.ITEMS, "demicraft");
+            DeferredRegister.create(ForgeRegistries.ITEMS, DemiCraft.MOD_ID);
 
     public static final RegistryObject<Item> RIPTIDE = ITEMS.register("riptide",
             () -> new RiptideItem(Tiers.DIAMOND, 6, 0.5f, new Item.Properties()));

@@ -2,6 +2,7 @@ package net.zalnorex.demicraft.network;
 
 import java.util.Optional;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.zalnorex.demicraft.network.custom.SRemoveAllEffectsPacket;
 import net.zalnorex.demicraft.network.custom.abilities.SBackbiterTeleportPacket;
 import net.zalnorex.demicraft.network.custom.abilities.SDroughtPacket;
@@ -41,7 +42,7 @@ import net.minecraftforge.network.simple.SimpleChannel;
 public class PacketHandler {
     private static final String PROTOCOL_VERSION = "1";
     public static final SimpleChannel INSTANCE = NetworkRegistry.ChannelBuilder.named(
-            ResourceLocation.fromNamespaceAndPath("demicraft", "main")
+            ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, "main")
     ).serverAcceptedVersions(version -> PROTOCOL_VERSION.equals(version))
             .clientAcceptedVersions(version -> PROTOCOL_VERSION.equals(version))
             .networkProtocolVersion(() -> PROTOCOL_VERSION).simpleChannel();

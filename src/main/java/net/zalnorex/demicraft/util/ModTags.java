@@ -1,5 +1,6 @@
 package net.zalnorex.demicraft.util;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.ItemTags;
@@ -10,7 +11,7 @@ import net.minecraft.world.level.block.Block;
 public class ModTags {
     public static class Blocks {
         private static TagKey<Block> tag(String name) {
-            return BlockTags.create(ResourceLocation.fromNamespaceAndPath("demicraft", name));
+            return BlockTags.create(ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, name));
         }
     }
 
@@ -19,7 +20,7 @@ public class ModTags {
         public static final TagKey<Item> HALF_BLOOD_ITEM = tag("half_blood_item");
 
         private static TagKey<Item> tag(String name) {
-            return ItemTags.create(ResourceLocation.fromNamespaceAndPath("demicraft", name));
+            return ItemTags.create(ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, name));
         }
     }
 }

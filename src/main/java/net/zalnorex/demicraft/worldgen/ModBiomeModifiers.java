@@ -1,5 +1,6 @@
 package net.zalnorex.demicraft.worldgen;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.minecraft.core.HolderGetter;
 import net.minecraft.core.HolderSet;
 import net.minecraft.core.registries.Registries;
@@ -40,6 +41,6 @@ public class ModBiomeModifiers {
     }
 
     public static ResourceKey<BiomeModifier> registerKey(String name) {
-        return ResourceKey.m_135785_(ForgeRegistries.Keys.BIOME_MODIFIERS, ResourceLocation.fromNamespaceAndPath("demicraft", name));
+        return ResourceKey.m_135785_(ForgeRegistries.Keys.BIOME_MODIFIERS, ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, name));
     }
 }

@@ -2,6 +2,7 @@ package net.zalnorex.demicraft.worldgen;
 
 import java.util.List;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderGetter;
 import net.minecraft.core.registries.Registries;
@@ -35,7 +36,7 @@ public class ModPlacedFeatures {
     }
 
     public static ResourceKey<PlacedFeature> registerKey(String name) {
-        return ResourceKey.m_135785_(Registries.f_256988_, ResourceLocation.fromNamespaceAndPath("demicraft", name));
+        return ResourceKey.m_135785_(Registries.f_256988_, ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, name));
     }
 
     public static void register(BootstapContext<PlacedFeature> context,

@@ -3,6 +3,7 @@ package net.zalnorex.demicraft.worldgen;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.Registries;
@@ -17,6 +18,6 @@ public class ModWorldGenProvider extends DatapackBuiltinEntriesProvider {
             .add(ForgeRegistries.Keys.BIOME_MODIFIERS, ModBiomeModifiers::bootstrap);
 
     public ModWorldGenProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
-        super(output, registries, BUILDER, Set.of("demicraft"));
+        super(output, registries, BUILDER, Set.of(DemiCraft.MOD_ID));
     }
 }

@@ -1,5 +1,6 @@
 package net.zalnorex.demicraft.entity.client;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.zalnorex.demicraft.entity.custom.FranksZombieEntity;
 import net.minecraft.client.model.ZombieModel;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -13,6 +14,6 @@ public class FranksZombieRenderer extends MobRenderer<FranksZombieEntity, Zombie
 
     @Override
     public ResourceLocation m_5478_(FranksZombieEntity pEntity) {
-        return ResourceLocation.fromNamespaceAndPath("demicraft", "textures/entity/franks_zombie.png");
+        return ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, "textures/entity/franks_zombie.png");
     }
 }

@@ -442,8 +442,8 @@ public class DionysusStaffItem extends SwordItem {
 
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
-        pTooltipComponents.add(Component.m_237115_("tooltip.demicraft" + ".dionysus_staff_line1"));
-        pTooltipComponents.add(Component.m_237115_("tooltip.demicraft" + ".dionysus_staff_line2"));
+        pTooltipComponents.add(Component.m_237115_("tooltip.demicraft.dionysus_staff_line1"));
+        pTooltipComponents.add(Component.m_237115_("tooltip.demicraft.dionysus_staff_line2"));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 }

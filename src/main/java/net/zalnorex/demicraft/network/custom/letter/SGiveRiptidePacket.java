@@ -2,6 +2,7 @@ package net.zalnorex.demicraft.network.custom.letter;
 
 import java.util.function.Supplier;
 
+import net.zalnorex.demicraft.DemiCraft;
 import net.zalnorex.demicraft.item.ModItems;
 import net.minecraft.advancements.Advancement;
 import net.minecraft.network.FriendlyByteBuf;
@@ -33,7 +34,7 @@ public class SGiveRiptidePacket {
 
     // Percy's own Riptide comes back once both its forms are gone
     private static boolean lostOwnRiptide(ServerPlayer player) {
-        Advancement itsAPen = player.server.getAdvancements().getAdvancement(ResourceLocation.fromNamespaceAndPath("demicraft", "half-blood/its_a_pen"));
+        Advancement itsAPen = player.server.getAdvancements().getAdvancement(ResourceLocation.fromNamespaceAndPath(DemiCraft.MOD_ID, "half-blood/its_a_pen"));
         return itsAPen != null && player.getAdvancements().getOrStartProgress(itsAPen).isDone()
                 && !player.getInventory().contains(new ItemStack(ModItems.RIPTIDE.get()))
                 && !player.getInventory().contains(new ItemStack(ModItems.RIPTIDE_PEN.get()));
