@@ -49,8 +49,6 @@ public class HadesHelmOfDarknessItem extends ArmorItem {
 
                     // Ray trace to find the block the player is looking at
                     BlockHitResult hitResult = level.clip(new ClipContext(startVec, endVec, ClipContext.Block.OUTLINE, ClipContext.Fluid.ANY, player));
-                    soldier = ModEntities.FRANKS_ZOMBIE.get().create(level);
-
                     targetBlock = hitResult.getBlockPos();
 
                     int numberOfSummons = 10; // Number of soldiers to summon

@@ -145,12 +145,12 @@ public class ThaliasSpearItem extends SwordItem {
             if( level.m_46467_() % ModVariables.checkBuff == 0 &&
                     (player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(ModItems.THALIAS_SPEAR.get()) ||
                     player.m_21120_(InteractionHand.OFF_HAND).m_150930_(ModItems.THALIAS_SPEAR.get())) ) {
-                player.m_7292_(new MobEffectInstance((MobEffects.f_19611_), 300, 3, false, false));
-                player.m_7292_(new MobEffectInstance((MobEffects.f_19596_), ModVariables.buffDuration, 0, false,
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 300, 3, false, false));
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, ModVariables.buffDuration, 0, false,
                         false));
-                player.m_7292_(new MobEffectInstance((MobEffects.f_19603_), ModVariables.buffDuration, 3, false,
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19603_, ModVariables.buffDuration, 3, false,
                         false));
-                player.m_7292_(new MobEffectInstance((MobEffects.f_19600_), ModVariables.buffDuration, 1, false, false));
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, ModVariables.buffDuration, 1, false, false));
             }
         }
         super.m_6883_(stack, level, entity, slotId, isSelected);

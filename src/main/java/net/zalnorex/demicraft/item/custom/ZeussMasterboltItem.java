@@ -159,21 +159,21 @@ public class ZeussMasterboltItem extends Item {
             if( level.m_46467_() % ModVariables.checkBuff == 0 &&
                     (player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(ModItems.ZEUSS_MASTERBOLT.get()) ||
                     player.m_21120_(InteractionHand.OFF_HAND).m_150930_(ModItems.ZEUSS_MASTERBOLT.get())) ) {
-                player.m_7292_(new MobEffectInstance((MobEffects.f_19611_), 300, 3, false, false));
-                player.m_7292_(new MobEffectInstance((MobEffects.f_19596_), ModVariables.buffDuration, 3, false,
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 300, 3, false, false));
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, ModVariables.buffDuration, 3, false,
                         false));
-                player.m_7292_(new MobEffectInstance((MobEffects.f_19603_), ModVariables.buffDuration, 3, false,
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19603_, ModVariables.buffDuration, 3, false,
                         false));
-                player.m_7292_(new MobEffectInstance((MobEffects.f_19600_), ModVariables.buffDuration, 4, false, false));
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, ModVariables.buffDuration, 4, false, false));
             }
 
             if(player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(ModItems.ZEUSS_MASTERBOLT.get()) ||
             player.m_21120_(InteractionHand.OFF_HAND).m_150930_(ModItems.ZEUSS_MASTERBOLT.get())) {
 
                 if (ModVariables.zeusItemSlowFall) {
-                    player.m_7292_(new MobEffectInstance((MobEffects.f_19591_), ModVariables.buffDuration,
+                    player.m_7292_(new MobEffectInstance(MobEffects.f_19591_, ModVariables.buffDuration,
                             2, false, false, false));
-                    player.m_7292_(new MobEffectInstance((MobEffects.f_19603_), 15,
+                    player.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 15,
                             15, false, false, false));
                 } else {
                     player.m_21195_(MobEffects.f_19591_);

@@ -39,8 +39,6 @@ public class SSummonHadesZombiesPacket {
                 Vec3 endVec = startVec.add(player.getLookAngle().scale(reach));
                 BlockHitResult hitResult = level.clip(new ClipContext(startVec, endVec, ClipContext.Block.OUTLINE, ClipContext.Fluid.ANY, player));
 
-                soldier = ModEntities.FRANKS_ZOMBIE.get().create(level);
-
                 targetBlock = hitResult.getBlockPos();
 
                 int numberOfSummons = 10;
